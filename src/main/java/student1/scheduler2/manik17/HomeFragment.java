@@ -590,15 +590,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 					String birthdayQ = "SELECT * FROM Birthday ";
 							  
 					// Birthdays run after the semester loop, so they count outside semesters and
-					// during holidays. The full dd-MM-yyyy comparison matches only the stored
-					// year.
+					// during holidays. As in SplashScreen, only day and month are compared, so a
+					// birthday counts in every year.
 					Cursor cursor_bDay = SplashScreen.student.rawQuery(birthdayQ, null);
 										
 					if (cursor_bDay.moveToFirst()) {
 						do {
-							formatter = new SimpleDateFormat("dd-MM-yyyy");
+							formatter = new SimpleDateFormat("dd-MM");
 
-							 str2 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+							 str2 = new SimpleDateFormat("dd-MM", Locale.getDefault())
 									.format(new java.util.Date());
 							Date date1 = null;
 							Date dateTo = null;
@@ -609,7 +609,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 							} catch (ParseException e) {
 								e.printStackTrace();
 							}
-							String sumbimssionDate=cursor_bDay.getString(3);
+							String sumbimssionDate=cursor_bDay.getString(3).substring(0, 5);
 							Date date2 = null;
 							try {
 								
