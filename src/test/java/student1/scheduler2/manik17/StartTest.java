@@ -6,8 +6,13 @@ import static student1.scheduler2.manik17.Screens.calendar;
 import static student1.scheduler2.manik17.Screens.day;
 import static student1.scheduler2.manik17.Screens.start;
 
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
 import android.database.Cursor;
 import android.provider.CalendarContract;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +60,27 @@ public class StartTest {
 		assertEquals(1, home.Class);
 		assertEquals(1, home.BdayNo);
 		assertEquals(0, home.BdayNoT);
+	}
+
+	@Test
+	public void drawerAndHomeButtonsOpenEachSection() {
+		MainActivity main = start();
+		ListView drawer = (ListView) main.findViewById(R.id.list_slidermenu);
+		Class<?>[] sections = { Class_ScheduleTabActivity.class, HomeWorkActivity.class, ClassTest.class,
+				Friends_Birthday.class, Semester.class, Holiday_home.class, Settings.class };
+		for (int i = 0; i < sections.length; i++) {
+			shadowOf(drawer).performItemClick(i + 1);
+			assertEquals(sections[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		}
+		shadowOf(drawer).performItemClick(0);
+		assertNull(shadowOf(main).getNextStartedActivity());
+
+		Fragment home = main.getFragmentManager().findFragmentById(R.id.frame_container);
+		int[] buttons = { R.id.button3, R.id.button2, R.id.button1 };
+		Class<?>[] screens = { Tab_Search_Class_schedule.class, HomeWorkActivity.class, ClassTest.class };
+		for (int i = 0; i < buttons.length; i++) {
+			home.getView().findViewById(buttons[i]).performClick();
+			assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		}
 	}
 }
