@@ -274,7 +274,7 @@ public class Update_Semester extends FragmentActivity implements View.OnClickLis
 			            // current seconds and milliseconds in place.
 			            beginTime.set(mYear, mYear1-1, mYear2, 0, 0);
 			            Calendar endTime = Calendar.getInstance();
-			            endTime.set(mYear, mYear1-1, mYear2, 0, 0);
+			            endTime.set(end1, end11s-1, end1132, 0, 0);
 			            long startMillis = beginTime.getTimeInMillis();
 			            long endMillis = endTime.getTimeInMillis();
 

@@ -298,8 +298,8 @@ public class Update_holiday extends FragmentActivity  {
 				
 				
 				
-				// The end date is parsed so that a malformed end date also lands in the catch. Its
-				// numbers are not kept.
+				// The end date is parsed so that a malformed end date also lands in the catch, and
+				// its numbers end the event.
 				test1 = formatter.parse(Test1);
 				
 				DateFormat year11 = new SimpleDateFormat("yyyy");
@@ -314,21 +314,21 @@ public class Update_holiday extends FragmentActivity  {
 				  
 				  String date111 =date11.format(test1);
 				 
-				   Integer.parseInt(year111);
+				  int Year1 = Integer.parseInt(year111);
 				   
-				   Integer.parseInt(month111);
+				  int month_1 = Integer.parseInt(month111);
 				   
-				   Integer.parseInt(date111);
+				  int date_1 = Integer.parseInt(date111);
 				 
 				  
-			  // Event begins and ends at midnight of the start date
+			  // Event begins at midnight of the start date and ends at midnight of the end date
 		    
 			  Calendar beginTime = Calendar.getInstance();
 		        // Calendar months start at 0, so month 3 from the text becomes 2 here. Seconds and
 		        // milliseconds keep the current time's values, because set() does not touch them.
 		        beginTime.set(Year, month_-1, date_, 0, 0);
 		        Calendar EndTime = Calendar.getInstance();
-		        EndTime.set(Year, month_-1, date_, 0, 0);
+		        EndTime.set(Year1, month_1-1, date_1, 0, 0);
 		        
 		                
 		        

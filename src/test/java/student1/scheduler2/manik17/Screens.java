@@ -6,14 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.CalendarContract;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import org.robolectric.Robolectric;
@@ -33,6 +43,20 @@ final class Screens {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 		assertTrue(splash.isFinishing());
 		return follow(splash, MainActivity.class);
+	}
+
+	/** Opens drawer item {@code position} of the main screen. */
+	static <T extends Activity> T section(int position, Class<T> screen) {
+		MainActivity main = start();
+		shadowOf((ListView) main.findViewById(R.id.list_slidermenu)).performItemClick(position);
+		return follow(main, screen);
+	}
+
+	/** Opens the add form from the list in drawer item {@code position}. */
+	static <T extends Activity> T addForm(int position, Class<? extends Activity> list, Class<T> form) {
+		Activity screen = section(position, list);
+		menu(screen, R.id.add);
+		return follow(screen, form);
 	}
 
 	/** Opens the screen that {@code from} started last, checking that it is {@code screen}. */
@@ -62,6 +86,61 @@ final class Screens {
 		Calendar c = Calendar.getInstance();
 		c.add(Calendar.DATE, offset);
 		return new SimpleDateFormat(pattern, Locale.getDefault()).format(c.getTime());
+	}
+
+	/** Taps the picker button at {@code index} beside {@code field}. */
+	static void tapBeside(Activity screen, int field, int index) {
+		((ViewGroup) screen.findViewById(field).getParent()).getChildAt(index).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The list's rows as "name|description|price|time". */
+	static List<String> rows(Activity screen) {
+		ListView list = (ListView) screen.findViewById(R.id.Lv_satarday);
+		List<String> rows = new ArrayList<>();
+		for (int i = 0; i < list.getCount(); i++) {
+			ItemDetails row = (ItemDetails) list.getItemAtPosition(i);
+			rows.add(row.getName() + "|" + row.getItemDescription() + "|" + row.getPrice() + "|" + row.getTime());
+		}
+		return rows;
+	}
+
+	static void tapRow(Activity screen, int position) {
+		shadowOf((ListView) screen.findViewById(R.id.Lv_satarday)).performItemClick(position);
+	}
+
+	/** The event last written to the device calendar. */
+	static ContentValues lastEvent() {
+		List<ShadowContentResolver.InsertStatement> inserts = calendar().getInsertStatements();
+		ShadowContentResolver.InsertStatement last = inserts.get(inserts.size() - 1);
+		assertEquals(CalendarContract.Events.CONTENT_URI, last.getUri());
+		return last.getContentValues();
+	}
+
+	/** An event time as dd-MM-yyyy HH:mm. */
+	static String at(ContentValues event, String key) {
+		return new SimpleDateFormat("dd-MM-yyyy HH:mm").format(new Date(event.getAsLong(key)));
+	}
+
+	/** The device calendar's URI of event {@code id}. */
+	static Uri eventUri(String id) {
+		return ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, Long.parseLong(id));
+	}
+	/** The event last deleted from the device calendar. */
+	static Uri lastDeletedEvent() {
+		List<ShadowContentResolver.DeleteStatement> deletes = calendar().getDeleteStatements();
+		return deletes.get(deletes.size() - 1).getUri();
+	}
+
+	/** One column of a table's rows, joined by commas. */
+	static String column(String table, String column) {
+		Cursor c = SplashScreen.student.rawQuery("select " + column + " from " + table, null);
+		List<String> values = new ArrayList<>();
+		while (c.moveToNext()) {
+			values.add(c.getString(0));
+		}
+		c.close();
+		return String.join(",", values);
 	}
 
 	/** The device calendar: every insert and delete so far, recorded by Robolectric. */

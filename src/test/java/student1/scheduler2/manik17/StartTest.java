@@ -1,13 +1,10 @@
 package student1.scheduler2.manik17;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static student1.scheduler2.manik17.Screens.calendar;
-import static student1.scheduler2.manik17.Screens.day;
-import static student1.scheduler2.manik17.Screens.start;
-
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static student1.scheduler2.manik17.Screens.*;
 
 import android.app.Fragment;
 import android.database.Cursor;
