@@ -127,14 +127,14 @@ public class Settings extends FragmentActivity implements View.OnClickListener{
 			break;
 		case R.id.stdScheduler:
 			
-			Intent register = new Intent(this,Registration.class);
-	    	startActivity(register);
+			Intent stdScheduler = new Intent(this,About.class);
+	    	startActivity(stdScheduler);
 			
 			break;
         case R.id.register:
 			
-			Intent stdScheduler = new Intent(this,About.class);
-	    	startActivity(stdScheduler);
+			Intent register = new Intent(this,Registration.class);
+	    	startActivity(register);
 			
 			break;
 		}
