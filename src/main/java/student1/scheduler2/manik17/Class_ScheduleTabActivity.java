@@ -36,14 +36,7 @@ public class Class_ScheduleTabActivity extends TabActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		super.onOptionsItemSelected(item);
-		switch (item.getItemId()) {
-		case R.id.home:
-			startActivity(new Intent(getApplicationContext(), MainActivity.class));
-			break;
-		case R.id.add:
-			startActivity(new Intent(getApplicationContext(), AddClassRoutine.class));
-			break;
-		}
+		ItemListActivity.homeOrAdd(this, item, AddClassRoutine.class);
 		return true;
 	}
 }

@@ -1,5 +1,6 @@
 package student1.scheduler2.manik17;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -66,15 +67,20 @@ abstract class ItemListActivity extends FragmentActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		super.onOptionsItemSelected(item);
+		homeOrAdd(this, item, addScreen);
+		return true;
+	}
+
+	/** class_schedule_menu: home opens MainActivity and add opens {@code addScreen}. */
+	static void homeOrAdd(Activity screen, MenuItem item, Class<?> addScreen) {
 		switch (item.getItemId()) {
 		case R.id.home:
-			startActivity(new Intent(getApplicationContext(), MainActivity.class));
+			screen.startActivity(new Intent(screen.getApplicationContext(), MainActivity.class));
 			break;
 		case R.id.add:
-			startActivity(new Intent(getApplicationContext(), addScreen));
+			screen.startActivity(new Intent(screen.getApplicationContext(), addScreen));
 			break;
 		}
-		return true;
 	}
 
 	private ArrayList<ItemDetails> GetSearchResults() {
