@@ -26,7 +26,8 @@ import java.util.TimeZone;
 /**
  * Launch screen. It creates any missing tables in student.db and seeds a default holiday and
  * settings row when those tables are empty. It then counts today's classes, tasks, tests and
- * birthdays and opens MainActivity after a fixed delay.
+ * birthdays, posts a notification for each whose switch is On, and opens MainActivity after a
+ * fixed delay.
  */
 public class SplashScreen extends Activity {
 	final Context context = this;
@@ -504,12 +505,10 @@ public class SplashScreen extends Activity {
 
 								if (days.contentEquals(RealDate)) {
 									Class++;
-									cursor_classRoutine.getString(6).trim();
-
-									cursor_classRoutine.getString(2).trim();
-									cursor_classRoutine.getString(4).trim();
-
-									cursor_classRoutine.getString(5).trim();
+									notification_manager_ClassRoutine(cursor_classRoutine.getString(6).trim(),
+											cursor_classRoutine.getString(2).trim(),
+											cursor_classRoutine.getString(4).trim(),
+											cursor_classRoutine.getString(5).trim(), RealDate);
 
 									// Holiday window check, using the inclusive bounds built
 									// above.
@@ -565,13 +564,9 @@ public class SplashScreen extends Activity {
 
 									String Testtime = cursor.getString(8)
 											.trim();
-									cursor.getString(2).trim();
-									cursor.getString(6)
-											.trim();
-
-									new SimpleDateFormat(
-											"EEEE, MMM dd", Locale.getDefault())
-											.format(new Date());
+									notification_manager_homework(cursor.getString(2).trim(),
+											new SimpleDateFormat("EEEE, MMM dd", Locale.getDefault())
+													.format(new Date()), Testtime, cursor.getString(6).trim());
 
 									String pattern = "HH:mma";
 									timeformat = new SimpleDateFormat(pattern);
@@ -642,14 +637,9 @@ public class SplashScreen extends Activity {
 
 									String Testtime = cursor_classtest
 											.getString(8).trim();
-									cursor_classtest
-											.getString(2).trim();
-									cursor_classtest
-											.getString(6).trim();
-
-									new SimpleDateFormat(
-											"EEEE, MMM dd", Locale.getDefault())
-											.format(new Date());
+									notification_manager_test(cursor_classtest.getString(2).trim(),
+											new SimpleDateFormat("EEEE, MMM dd", Locale.getDefault())
+													.format(new Date()), Testtime, cursor_classtest.getString(6).trim());
 									String pattern = "HH:mma";
 									timeformat = new SimpleDateFormat(pattern);
 									Date date111 = null;
@@ -695,12 +685,10 @@ public class SplashScreen extends Activity {
 
 								if (days.contentEquals(RealDate)) {
 									Class++;
-									cursor_classRoutine.getString(6).trim();
-
-									cursor_classRoutine.getString(2).trim();
-									cursor_classRoutine.getString(4).trim();
-
-									cursor_classRoutine.getString(5).trim();
+									notification_manager_ClassRoutine(cursor_classRoutine.getString(6).trim(),
+											cursor_classRoutine.getString(2).trim(),
+											cursor_classRoutine.getString(4).trim(),
+											cursor_classRoutine.getString(5).trim(), RealDate);
 
 								}
 
@@ -741,13 +729,9 @@ public class SplashScreen extends Activity {
 
 									String Testtime = cursor.getString(8)
 											.trim();
-									cursor.getString(2).trim();
-									cursor.getString(6)
-											.trim();
-
-									new SimpleDateFormat(
-											"EEEE, MMM dd", Locale.getDefault())
-											.format(new Date());
+									notification_manager_homework(cursor.getString(2).trim(),
+											new SimpleDateFormat("EEEE, MMM dd", Locale.getDefault())
+													.format(new Date()), Testtime, cursor.getString(6).trim());
 
 									String pattern = "HH:mma";
 									timeformat = new SimpleDateFormat(pattern);
@@ -807,14 +791,9 @@ public class SplashScreen extends Activity {
 
 									String Testtime = cursor_classtest
 											.getString(8).trim();
-									cursor_classtest
-											.getString(2).trim();
-									cursor_classtest
-											.getString(6).trim();
-
-									new SimpleDateFormat(
-											"EEEE, MMM dd", Locale.getDefault())
-											.format(new Date());
+									notification_manager_test(cursor_classtest.getString(2).trim(),
+											new SimpleDateFormat("EEEE, MMM dd", Locale.getDefault())
+													.format(new Date()), Testtime, cursor_classtest.getString(6).trim());
 									String pattern = "HH:mma";
 									timeformat = new SimpleDateFormat(pattern);
 									Date date111 = null;
@@ -900,10 +879,8 @@ public class SplashScreen extends Activity {
 					}
 					if (date11.compareTo(date21) == 0) {
 						BdayNo++;
-						cursor_bDay.getString(2);
-						cursor_bDay.getString(1);
-						new SimpleDateFormat("EEEE, MMM dd",
-								Locale.getDefault()).format(new Date());
+						notification_manager_Birthday(cursor_bDay.getString(2), cursor_bDay.getString(1),
+								new SimpleDateFormat("EEEE, MMM dd", Locale.getDefault()).format(new Date()));
 
 					}
 				} while (cursor_bDay.moveToNext());

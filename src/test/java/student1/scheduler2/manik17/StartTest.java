@@ -7,13 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import static student1.scheduler2.manik17.Screens.*;
 
 import android.app.Fragment;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.database.Cursor;
 import android.provider.CalendarContract;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -57,6 +65,48 @@ public class StartTest {
 		assertEquals(1, home.Class);
 		assertEquals(1, home.BdayNo);
 		assertEquals(0, home.BdayNoT);
+	}
+
+	@Test
+	public void startPostsTodaysNotificationsUnderTheSwitchesThatAreOn() {
+		start();
+		SplashScreen.student.execSQL("insert into Semester (SemNo,SemName,StartDate,EndDate,CalID) VALUES (?,?,?,?,?)",
+				new Object[] { "Semester", "1", day(-30, "dd-MM-yyyy"), day(30, "dd-MM-yyyy"), "1" });
+		SplashScreen.student.execSQL("insert into ClassRoutine (DaysNAme,SubjectName,TeacherName,TimeStart,TimeEnd,CourseNo,RoomNo,CalID) VALUES (?,?,?,?,?,?,?,?)",
+				new Object[] { day(0, "EEEE"), "Math", "Rahman", "9:0AM", "10:0AM", "MAT101", "12", "2" });
+		SplashScreen.student.execSQL("insert into HomeWork (DaysNAme,SubjectName,TeacherName,IssueDate,SubmissionDate,CourseNo,SubTime,CalID) VALUES (?,?,?,?,?,?,?,?)",
+				new Object[] { "", "Algebra", "Rahman", day(-1, "dd-MM-yyyy"), day(0, "dd-MM-yyyy"), "MAT102", "11:59PM", "3" });
+		SplashScreen.student.execSQL("insert into ClassTest (DaysNAme,SubjectName,TeacherName,Courseno,RoomNo,TestDate,TestStartTime,CalID,TestSEndTime) VALUES (?,?,?,?,?,?,?,?,?)",
+				new Object[] { "", "Optics", "Karim", day(0, "dd-MM-yyyy"), "7", "PHY102", "11:58PM", "4", "11:59PM" });
+		SplashScreen.student.execSQL("insert into Birthday (Relation,FriendName,DateOfBirth,LastName,CalID) VALUES (?,?,?,?,?)",
+				new Object[] { "Friend", "Rina", "Khan", day(0, "dd-MM") + "-1999", "5" });
+
+		start();
+		assertEquals(Arrays.asList("Algebra Task(MAT102)", "Math Class(MAT101)", "Optics Test(PHY102)", "Rina's BirthDay "),
+				notificationTitles());
+
+		Settings settings = section(7, Settings.class);
+		settings.findViewById(R.id.Noti).performClick();
+		Notification switches = follow(settings, Notification.class);
+		switches.findViewById(R.id.toggleButton2).performClick();
+		switches.findViewById(R.id.Change).performClick();
+		confirm();
+		notifications().cancelAll();
+		start();
+		assertEquals(Arrays.asList("Algebra Task(MAT102)"), notificationTitles());
+	}
+
+	private static NotificationManager notifications() {
+		return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+	}
+
+	private static List<String> notificationTitles() {
+		List<String> titles = new ArrayList<>();
+		for (android.app.Notification posted : shadowOf(notifications()).getAllNotifications()) {
+			titles.add(posted.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString());
+		}
+		Collections.sort(titles);
+		return titles;
 	}
 
 	@Test
