@@ -31,8 +31,8 @@ import java.util.Date;
 import java.util.TimeZone;
 
 /**
- * Form for adding a class to the routine. The Save menu item also creates a weekly calendar event;
- * the AddClass button only stores the row.
+ * Form for adding a class to the routine. The Save menu item and the AddClass button both create a
+ * weekly calendar event and store the row with its id.
  */
 public class AddClassRoutine extends FragmentActivity implements View.OnClickListener
 {
@@ -699,18 +699,17 @@ public class AddClassRoutine extends FragmentActivity implements View.OnClickLis
 			
 			case R.id.AddClass:
 				
-				String DaysName = Days.getSelectedItem().toString();
-				String subName=SubName.getText().toString();
-				String TeacherName=TecherName.getText().toString();
-				String startTime=Startdate.getText().toString();
-				String Endtime=EndDate.getText().toString();
-				String CourseNNo=CourseNo.getText().toString();
-				String classROomno=ClassRoomno.getText().toString();
+				DaysName = Days.getSelectedItem().toString();
+				subName=SubName.getText().toString();
+				TeacherName=TecherName.getText().toString();
+				startTime=Startdate.getText().toString();
+				Endtime=EndDate.getText().toString();
+				CourseNNo=CourseNo.getText().toString();
+				classROomno=ClassRoomno.getText().toString();
 				byte[] data=getBitmapAsByteArray(img1);
 				data.toString();
 				
-				// The button path requires all six text fields. It saves the class row only,
-				// without CalID and without creating any calendar event.
+				// The button path requires all six text fields, then saves as the menu does.
 				if(subName.equals("")||TeacherName.equals("")||startTime.equals("") || Endtime.equals("")||CourseNNo.equals("") || classROomno.equals(""))
 				{
 					Toast.makeText(getApplicationContext(),"Opps!!!! You have forgotten to\n " +
@@ -718,24 +717,7 @@ public class AddClassRoutine extends FragmentActivity implements View.OnClickLis
 				}
 				else
 				{
-				// The values are bound through placeholders; only the table name is concatenated
-				// into the SQL.
-				String insertQuery = " insert into " +SplashScreen.TABLE +
-      					" (DaysNAme,SubjectName,TeacherName,TimeStart,TimeEnd,CourseNo,RoomNo)"+
-      					" VALUES (?,?,?,?,?,?,?)";
-                try 
-                {
-                	 SplashScreen.student.execSQL(insertQuery, new Object[] { DaysName, subName, TeacherName,
-                			 startTime, Endtime, CourseNNo, classROomno });
-                } 
-                catch (Exception e) 
-                {
-						Toast.makeText(getBaseContext(),"Problem while saving data into database.",Toast.LENGTH_LONG).show();
-				}
-				
-				// The schedule screen opens whether or not the insert succeeded.
-				Intent Class_schedule =new Intent(this,Class_ScheduleTabActivity.class);
-				startActivity(Class_schedule);
+				Calendar_entry(DaysName,startTime,Endtime,CourseNNo,classROomno,subName,TeacherName);
 				}
 			
 				

@@ -24,7 +24,7 @@ import java.util.TimeZone;
 
 /**
  * Screen for entering a holiday range. It stores the range in the SplashScreen.HOLIDAY table and
- * can also add a matching event to the device calendar.
+ * also adds a matching event to the device calendar.
  */
 public class Making_Holiday extends FragmentActivity implements View.OnClickListener {
 	EditText Semno, start, end;
@@ -207,8 +207,7 @@ public class Making_Holiday extends FragmentActivity implements View.OnClickList
 		
 	}
 	/**
-	 * The button path saves to the database only. It creates no calendar event and writes no
-	 * CalID.
+	 * The button path writes the calendar event and the row with its CalID, as the menu does.
 	 */
 	@Override
 	public void onClick(View v) {
@@ -223,14 +222,14 @@ public class Making_Holiday extends FragmentActivity implements View.OnClickList
 			// Unlike the menu path, this one also requires the semester number.
 			if (!SemNo.equals("") && !Holi_Start.equals("")
 					&& !Holi_Ednd_ate.equals("")) {
-
+				Calendar_Holiday(SemNo, Holi_Start, Holi_Ednd_ate);
 				String insertQuery = " insert into " + SplashScreen.HOLIDAY + " "
-						+ "(SemNo,SemName,HoliStartDate,HoliEndDate)" + " VALUES (?,?,?,?)";
+						+ "(SemNo,SemName,HoliStartDate,HoliEndDate,CalID)" + " VALUES (?,?,?,?,?)";
 
 				// execute the query
 				try {
 					SplashScreen.student.execSQL(insertQuery, new Object[] {
-							SemNo, holiName, Holi_Start, Holi_Ednd_ate });
+							SemNo, holiName, Holi_Start, Holi_Ednd_ate, Long.toString(eventId) });
 					Toast.makeText(getBaseContext(),
 							"Successfuly saved holiday entry.",
 							Toast.LENGTH_LONG).show();

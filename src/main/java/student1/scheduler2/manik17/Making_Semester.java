@@ -25,8 +25,8 @@ import java.util.Date;
 import java.util.TimeZone;
 
 /**
- * Screen for entering a semester range. It stores the range in SplashScreen.SEMESTER and, from the
- * menu, also adds a calendar event.
+ * Screen for entering a semester range. It stores the range in SplashScreen.SEMESTER and also adds
+ * a calendar event.
  */
 public class Making_Semester extends FragmentActivity implements View.OnClickListener {
 	Button btnComplete;
@@ -222,8 +222,8 @@ public class Making_Semester extends FragmentActivity implements View.OnClickLis
 	}
 
 	/**
-	 * The button path writes the row without a calendar event or CalID. It uses the same bind
-	 * order as the menu path, so "Semester" goes into SemNo.
+	 * The button path writes the calendar event and the row with its CalID, as the menu does. It
+	 * uses the same bind order as the menu path, so "Semester" goes into SemNo.
 	 */
 	@Override
 	public void onClick(View v) {
@@ -238,14 +238,14 @@ public class Making_Semester extends FragmentActivity implements View.OnClickLis
 
 			if (!SemesterNo.equals("") && !SemesterStartDate.equals("")
 					&& !SemesterEndDate.equals("")) {
-
+				Calendar_Semester_range(SemesterNo, SemesterStartDate, SemesterEndDate);
 				String insertQuery = " insert into " + SplashScreen.SEMESTER + " "
-						+ "(SemNo,SemName,StartDate,EndDate)" + " VALUES (?,?,?,?)";
+						+ "(SemNo,SemName,StartDate,EndDate,CalID)" + " VALUES (?,?,?,?,?)";
 
 				// execute the query
 				try {
 					SplashScreen.student.execSQL(insertQuery, new Object[] {
-							semester, SemesterNo, SemesterStartDate, SemesterEndDate });
+							semester, SemesterNo, SemesterStartDate, SemesterEndDate, Long.toString(eventId) });
 					Toast.makeText(getBaseContext(),
 							"Successfuly saved semester entry.",
 							Toast.LENGTH_LONG).show();

@@ -25,8 +25,8 @@ import java.util.Date;
 import java.util.TimeZone;
 
 /**
- * Screen for adding a friend's birthday. It saves a row to SplashScreen.BIRTHDAY and, from the
- * menu, a yearly calendar event.
+ * Screen for adding a friend's birthday. It saves a row to SplashScreen.BIRTHDAY and a yearly
+ * calendar event.
  */
 public class Making_friend_birthday extends FragmentActivity implements View.OnClickListener{
 	Spinner friend;
@@ -187,7 +187,7 @@ public class Making_friend_birthday extends FragmentActivity implements View.OnC
 	}
 
 	/**
-	 * The button path stores the row without any calendar event or CalID.
+	 * The button path writes the calendar event and the row with its CalID, as the menu does.
 	 */
 	@Override
 	public void onClick(View v) {
@@ -203,17 +203,17 @@ public class Making_friend_birthday extends FragmentActivity implements View.OnC
 			
   // All four values must be non-empty here, including the spinner's selected text.
   if(!FriendRelation.equals("") && !friendName.equals("") && !Lastname.equals("") && !dateOfbirth.equals("")){
-				
+			  Calendar(friendName, Lastname,dateOfbirth,FriendRelation) ;
 			  String insertQuery =" insert into " + SplashScreen.BIRTHDAY + " "
-		    		 +   "(Relation,FriendName,DateOfBirth,LastName)"
-		    		 +   " VALUES (?,?,?,?)";
+		    		 +   "(Relation,FriendName,DateOfBirth,LastName,CalID)"
+		    		 +   " VALUES (?,?,?,?,?)";
 			     
 		    // execute the query
 			 try{
 			     // Same positional binding as the menu path, so the last name goes into
 			     // DateOfBirth.
 			     SplashScreen.student.execSQL(insertQuery, new Object[] {
-			    		 FriendRelation, friendName, Lastname, dateOfbirth });
+			    		 FriendRelation, friendName, Lastname, dateOfbirth, Long.toString(eventId) });
 		    	Toast.makeText(getBaseContext(), "Successfuly saved class entry.",
 		    			Toast.LENGTH_LONG).show();
 			 }catch(Exception e){
