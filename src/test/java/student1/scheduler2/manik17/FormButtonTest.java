@@ -31,19 +31,14 @@ public class FormButtonTest {
 		String saved = column("Semester", "CalID");
 
 		Semester list = follow(form, Semester.class);
-		tapRow(list, 0);
-		Update_Semester edit = follow(list, Update_Semester.class);
+		Update_Semester edit = openRow(list, 0, Update_Semester.class);
 		type(edit, R.id.EndDate, "15-07-2027");
 		menu(edit, R.id.save);
 		assertEquals(eventUri(saved), lastDeletedEvent());
 		list = follow(edit, Semester.class);
 		assertEquals(Arrays.asList("Semester|5|Sep 01, 2026|Jul 15, 2027"), rows(list));
 
-		tapRow(list, 0);
-		edit = follow(list, Update_Semester.class);
-		menu(edit, R.id.delete);
-		confirm();
-		assertTrue(rows(follow(edit, Semester.class)).isEmpty());
+		assertTrue(rows(deleteRow(list, 0, Update_Semester.class, Semester.class)).isEmpty());
 	}
 
 	@Test
@@ -58,19 +53,14 @@ public class FormButtonTest {
 		String saved = column("Holiday", "CalID").split(",")[1];
 
 		Holiday_home list = follow(form, Holiday_home.class);
-		tapRow(list, 1);
-		Update_holiday edit = follow(list, Update_holiday.class);
+		Update_holiday edit = openRow(list, 1, Update_holiday.class);
 		type(edit, R.id.EndDate, "10-01-2027");
 		menu(edit, R.id.save);
 		assertEquals(eventUri(saved), lastDeletedEvent());
 		list = follow(edit, Holiday_home.class);
 		assertEquals("Holiday|2|20-12-2026|10-01-2027", rows(list).get(1));
 
-		tapRow(list, 1);
-		edit = follow(list, Update_holiday.class);
-		menu(edit, R.id.delete);
-		confirm();
-		assertEquals(1, rows(follow(edit, Holiday_home.class)).size());
+		assertEquals(1, rows(deleteRow(list, 1, Update_holiday.class, Holiday_home.class)).size());
 	}
 
 	@Test
@@ -85,19 +75,14 @@ public class FormButtonTest {
 		String saved = column("Birthday", "CalID");
 
 		Friends_Birthday list = follow(form, Friends_Birthday.class);
-		tapRow(list, 0);
-		Update_friend_birthDay edit = follow(list, Update_friend_birthDay.class);
+		Update_friend_birthDay edit = openRow(list, 0, Update_friend_birthDay.class);
 		type(edit, R.id.DateOfBirth, "04-04-2001");
 		menu(edit, R.id.save);
 		assertEquals(eventUri(saved), lastDeletedEvent());
 		list = follow(edit, Friends_Birthday.class);
 		assertEquals(Arrays.asList("Friend|Rina|04-04-2001|Das"), rows(list));
 
-		tapRow(list, 0);
-		edit = follow(list, Update_friend_birthDay.class);
-		menu(edit, R.id.delete);
-		confirm();
-		assertTrue(rows(follow(edit, Friends_Birthday.class)).isEmpty());
+		assertTrue(rows(deleteRow(list, 0, Update_friend_birthDay.class, Friends_Birthday.class)).isEmpty());
 	}
 
 	@Test
@@ -120,18 +105,14 @@ public class FormButtonTest {
 
 		tabs = follow(form, Class_ScheduleTabActivity.class);
 		Activity update = RoutineTaskClassTestTest.tab(tabs, 2);
-		tapRow(update, 0);
-		Update_Class_Routine edit = follow(update, Update_Class_Routine.class);
+		Update_Class_Routine edit = openRow(update, 0, Update_Class_Routine.class);
 		type(edit, R.id.EndTime, "9:30AM");
 		menu(edit, R.id.save);
 		assertEquals(eventUri(saved), lastDeletedEvent());
 		tabs = follow(edit, Class_ScheduleTabActivity.class);
 		assertEquals(Arrays.asList("Saturday|Chemistry|Karim|8:0AM-9:30AM"), rows(RoutineTaskClassTestTest.tab(tabs, 0)));
 
-		tapRow(tabs.getCurrentActivity(), 0);
-		edit = follow(tabs.getCurrentActivity(), Update_Class_Routine.class);
-		menu(edit, R.id.delete);
-		confirm();
-		assertTrue(rows(RoutineTaskClassTestTest.tab(follow(edit, Class_ScheduleTabActivity.class), 0)).isEmpty());
+		tabs = deleteRow(tabs.getCurrentActivity(), 0, Update_Class_Routine.class, Class_ScheduleTabActivity.class);
+		assertTrue(rows(RoutineTaskClassTestTest.tab(tabs, 0)).isEmpty());
 	}
 }

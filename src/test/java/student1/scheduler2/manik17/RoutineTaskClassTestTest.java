@@ -78,8 +78,7 @@ public class RoutineTaskClassTestTest {
 
 		String firstEvent = column("ClassRoutine", "CalID");
 		Activity update = tab(tabs, 2);
-		tapRow(update, 0);
-		Update_Class_Routine edit = follow(update, Update_Class_Routine.class);
+		Update_Class_Routine edit = openRow(update, 0, Update_Class_Routine.class);
 		assertEquals("PHY101", text(edit, R.id.Courseno));
 		((Spinner) edit.findViewById(R.id.DaysName)).setSelection(3);
 		type(edit, R.id.EndTime, "11:0AM");
@@ -90,12 +89,9 @@ public class RoutineTaskClassTestTest {
 		assertEquals(Arrays.asList("Tuesday|Physics|Rahman|9:5AM-11:0AM"), rows(tab(tabs, 0)));
 
 		String editedEvent = column("ClassRoutine", "CalID");
-		tapRow(tab(tabs, 0), 0);
-		edit = follow(tabs.getCurrentActivity(), Update_Class_Routine.class);
-		menu(edit, R.id.delete);
-		confirm();
+		tabs = deleteRow(tab(tabs, 0), 0, Update_Class_Routine.class, Class_ScheduleTabActivity.class);
 		assertEquals(eventUri(editedEvent), lastDeletedEvent());
-		assertTrue(rows(tab(follow(edit, Class_ScheduleTabActivity.class), 0)).isEmpty());
+		assertTrue(rows(tab(tabs, 0)).isEmpty());
 	}
 
 	@Test
@@ -117,8 +113,7 @@ public class RoutineTaskClassTestTest {
 		assertEquals(Arrays.asList("MAT101|Math|20-12-2026|2:5PM"), rows(list));
 
 		String firstEvent = column("HomeWork", "CalID");
-		tapRow(list, 0);
-		Update_homework edit = follow(list, Update_homework.class);
+		Update_homework edit = openRow(list, 0, Update_homework.class);
 		assertEquals("10-12-2026", text(edit, R.id.StartTime));
 		type(edit, R.id.RoomNo, "3:0PM");
 		menu(edit, R.id.save);
@@ -127,11 +122,7 @@ public class RoutineTaskClassTestTest {
 		list = follow(edit, HomeWorkActivity.class);
 		assertEquals(Arrays.asList("MAT101|Math|20-12-2026|3:0PM"), rows(list));
 
-		tapRow(list, 0);
-		edit = follow(list, Update_homework.class);
-		menu(edit, R.id.delete);
-		confirm();
-		assertTrue(rows(follow(edit, HomeWorkActivity.class)).isEmpty());
+		assertTrue(rows(deleteRow(list, 0, Update_homework.class, HomeWorkActivity.class)).isEmpty());
 	}
 
 	@Test
@@ -155,8 +146,7 @@ public class RoutineTaskClassTestTest {
 		assertEquals(Arrays.asList("Tuesday|Chemistry|22-12-2026|10:0AM"), rows(list));
 
 		String firstEvent = column("ClassTest", "CalID");
-		tapRow(list, 0);
-		Update_ClassTest edit = follow(list, Update_ClassTest.class);
+		Update_ClassTest edit = openRow(list, 0, Update_ClassTest.class);
 		assertEquals("11:0AM", text(edit, R.id.endTime));
 		type(edit, R.id.endTime, "11:30AM");
 		menu(edit, R.id.save);
@@ -165,11 +155,7 @@ public class RoutineTaskClassTestTest {
 		list = follow(edit, ClassTest.class);
 		assertEquals("11:30AM", column("ClassTest", "TestSEndTime"));
 
-		tapRow(list, 0);
-		edit = follow(list, Update_ClassTest.class);
-		menu(edit, R.id.delete);
-		confirm();
-		assertTrue(rows(follow(edit, ClassTest.class)).isEmpty());
+		assertTrue(rows(deleteRow(list, 0, Update_ClassTest.class, ClassTest.class)).isEmpty());
 	}
 
 	@Test

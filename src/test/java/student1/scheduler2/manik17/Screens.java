@@ -105,8 +105,18 @@ final class Screens {
 		return rows;
 	}
 
-	static void tapRow(Activity screen, int position) {
-		shadowOf((ListView) screen.findViewById(R.id.Lv_satarday)).performItemClick(position);
+	/** Taps row {@code position} of the list and opens the edit screen that the tap starts. */
+	static <T extends Activity> T openRow(Activity list, int position, Class<T> editor) {
+		shadowOf((ListView) list.findViewById(R.id.Lv_satarday)).performItemClick(position);
+		return follow(list, editor);
+	}
+
+	/** Deletes row {@code position} from its edit screen's menu and opens the screen shown after. */
+	static <T extends Activity> T deleteRow(Activity list, int position, Class<? extends Activity> editor, Class<T> back) {
+		Activity edit = openRow(list, position, editor);
+		menu(edit, R.id.delete);
+		confirm();
+		return follow(edit, back);
 	}
 
 	/** The event last written to the device calendar. */

@@ -46,8 +46,7 @@ public class SemesterHolidayBirthdayTest {
 		assertEquals(Arrays.asList("Semester|1|Jul 01, 2026|Dec 31, 2026"), rows(list));
 		String firstEvent = column("Semester", "CalID");
 
-		tapRow(list, 0);
-		Update_Semester edit = follow(list, Update_Semester.class);
+		Update_Semester edit = openRow(list, 0, Update_Semester.class);
 		type(edit, R.id.EndDate, "15-01-2027");
 		menu(edit, R.id.save);
 		assertEquals(eventUri(firstEvent), lastDeletedEvent());
@@ -57,12 +56,9 @@ public class SemesterHolidayBirthdayTest {
 		assertEquals(Arrays.asList("Semester|1|Jul 01, 2026|Jan 15, 2027"), rows(list));
 
 		String editedEvent = column("Semester", "CalID");
-		tapRow(list, 0);
-		edit = follow(list, Update_Semester.class);
-		menu(edit, R.id.delete);
-		confirm();
+		list = deleteRow(list, 0, Update_Semester.class, Semester.class);
 		assertEquals(eventUri(editedEvent), lastDeletedEvent());
-		assertTrue(rows(follow(edit, Semester.class)).isEmpty());
+		assertTrue(rows(list).isEmpty());
 	}
 
 	@Test
@@ -79,8 +75,7 @@ public class SemesterHolidayBirthdayTest {
 		list = follow(form, Holiday_home.class);
 		assertEquals("Holiday|2|20-12-2026|05-01-2027", rows(list).get(1));
 
-		tapRow(list, 1);
-		Update_holiday edit = follow(list, Update_holiday.class);
+		Update_holiday edit = openRow(list, 1, Update_holiday.class);
 		assertEquals("20-12-2026", ((EditText) edit.findViewById(R.id.StartDate)).getText().toString());
 		type(edit, R.id.EndDate, "10-01-2027");
 		menu(edit, R.id.save);
@@ -90,11 +85,7 @@ public class SemesterHolidayBirthdayTest {
 		list = follow(edit, Holiday_home.class);
 		assertEquals("Holiday|2|20-12-2026|10-01-2027", rows(list).get(1));
 
-		tapRow(list, 1);
-		edit = follow(list, Update_holiday.class);
-		menu(edit, R.id.delete);
-		confirm();
-		assertEquals(Arrays.asList("Holiday|1st|01-01-2014|02-01-2014"), rows(follow(edit, Holiday_home.class)));
+		assertEquals(Arrays.asList("Holiday|1st|01-01-2014|02-01-2014"), rows(deleteRow(list, 1, Update_holiday.class, Holiday_home.class)));
 	}
 
 	@Test
@@ -113,8 +104,7 @@ public class SemesterHolidayBirthdayTest {
 		assertEquals(Arrays.asList("Family|Nila|25-12-1999|Khan"), rows(list));
 		String firstEvent = column("Birthday", "CalID");
 
-		tapRow(list, 0);
-		Update_friend_birthDay edit = follow(list, Update_friend_birthDay.class);
+		Update_friend_birthDay edit = openRow(list, 0, Update_friend_birthDay.class);
 		assertEquals("Family", ((Spinner) edit.findViewById(R.id.friend)).getSelectedItem());
 		assertEquals("Khan", ((EditText) edit.findViewById(R.id.LastName)).getText().toString());
 		type(edit, R.id.DateOfBirth, "26-12-1999");
@@ -124,11 +114,7 @@ public class SemesterHolidayBirthdayTest {
 		list = follow(edit, Friends_Birthday.class);
 		assertEquals(Arrays.asList("Family|Nila|26-12-1999|Khan"), rows(list));
 
-		tapRow(list, 0);
-		edit = follow(list, Update_friend_birthDay.class);
-		menu(edit, R.id.delete);
-		confirm();
-		assertTrue(rows(follow(edit, Friends_Birthday.class)).isEmpty());
+		assertTrue(rows(deleteRow(list, 0, Update_friend_birthDay.class, Friends_Birthday.class)).isEmpty());
 	}
 
 	@Test
