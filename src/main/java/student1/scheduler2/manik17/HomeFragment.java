@@ -30,7 +30,7 @@ import java.util.Locale;
 public class HomeFragment extends Fragment implements View.OnClickListener {
 
     /**
-     * The counters start at 0 for each fragment instance, and onCreateView never resets them.
+     * The counters start again at 0 on each onCreateView.
      */
     TextView Tomorrow,date;
     String tomorrowDate,Tomorrow_day,TomorrowDate;
@@ -79,6 +79,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 			Bundle savedInstanceState) {
 		View rootView = inflater
 				.inflate(R.layout.fragment_home, container, false);
+		Class = ClassT = Test = TestT = homework = homeworkT = BdayNo = BdayNoT = 0;
 		
 
 		
@@ -177,6 +178,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 		
 		Holi_1=cursor_vacation.getString(3);
 		Holi_2=cursor_vacation.getString(4);
+		cursor_vacation.close();
 		
 		// For Start date sub 1 from date
 	   	  String dateInString =Holi_1;
@@ -223,11 +225,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 	   						.format(new java.util.Date());
 	   				Date date1111 = null;
 	   				Date Vungvung =null;
+	   				Date tomorrow1111 = null;
 	   				try {
 	   					
 	   				  // Parsing the formatted date gives today's midnight, so comparisons count
 	   				  // whole days.
 	   				  date1111 = (Date)formatter.parse(presentdate);
+	   				  tomorrow1111 = (Date)formatter.parse(TomorrowDate);
 	   				  Vungvung =(Date)formatter.parse(dt);
 	   				} catch (ParseException e) {
 	   					e.printStackTrace();
@@ -237,9 +241,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 	   				try {
 	   					
 	   				  After =(Date)formatter.parse(Holi_StartDate1);
-	   				  // Before is the unshifted end, and the tomorrow checks use it against
-	   				  // today's date. On the last holiday day the today items stay hidden and
-	   				  // tomorrow's items are shown.
+	   				  // Before is the unshifted end. The tomorrow checks test tomorrow's date
+	   				  // against the same widened window as today's checks.
 	   				  Before =(Date)formatter.parse(Holi_Enddate1);
 	   				} catch (ParseException e) {
 	   					e.printStackTrace();
@@ -250,7 +253,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 				Cursor cursor_Semester = SplashScreen.student.rawQuery(SemesterRange, null);
 	
 	   	        	// The class, test and homework pass runs once for each semester row containing
-	   	        	// today. Counters are never reset, so overlapping semesters add twice.
+	   	        	// today. Overlapping semesters add twice.
 	   	        	if (cursor_Semester.moveToFirst()) {
 				        do {
 				        	
@@ -265,8 +268,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 							} catch (ParseException e) {
 								e.printStackTrace();
 							}
-							// after() and before() are strict, and all three dates are midnight.
-							// The first and last semester days therefore fall outside the range.
+							// All three dates are midnight, and the first and last semester days
+							// count as inside the range.
 							String StartDate=cursor_Semester.getString(3);
 							String Enddate=cursor_Semester.getString(4);
 							
@@ -280,7 +283,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 								e.printStackTrace();
 							}
 							// Only within the semester range
-							if(date1.after(date2) && date1.before(date3)){
+							if(!date1.before(date2) && !date1.after(date3)){
         	
 							   // Ordering by TimeStart means the five rows drawn are the earliest
 							   // of the day.
@@ -339,7 +342,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 		          		    	  	}
 		          		      }
 						 		  else if(days.contentEquals(Tomorrow_day)){  
-					 		    		 if( !(date1111.after(After) && date1111.before(Before))){
+					 		    		 if( !(tomorrow1111.after(After) && tomorrow1111.before(Vungvung))){
 					 		    		 ClassT = ClassT + 1;
 					 		    		String Subject= cursor_class.getString(2).trim();
 										if(Subject.length()>9){
@@ -375,6 +378,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 						 		   }
 				 		 }	 while(cursor_class.moveToNext());
 	                    }
+								   cursor_class.close();
 									
 
 						  String ClassTestQ = "SELECT * FROM ClassTest ORDER by TestStartTime ASC";
@@ -444,7 +448,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 						                   }
 									    	   }else if(dateTo.compareTo(date21)  == 0) {
 											    	 
-								    		    		 if( !(date1111.after(After) && date1111.before(Before)) ) {
+								    		    		 if( !(tomorrow1111.after(After) && tomorrow1111.before(Vungvung)) ) {
 													   	 TestT = TestT + 1;
 										   		    		String Subject= cursor_class_test.getString(2).trim();
 														if(Subject.length()>9){
@@ -480,6 +484,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 									       }while(cursor_class_test.moveToNext());
 									  
 									    } 
+									    cursor_class_test.close();
 			   		    		
 			    
 				   		  	String homeworkQ = "SELECT * FROM HomeWork ORDER by SubTime ASC";
@@ -543,7 +548,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 											   }
 						                   }
 												   }else if(dateTo.compareTo(date21)  == 0) {   
-								 				    		if( !(date1111.after(After) && date1111.before(Before))) {
+								 				    		if( !(tomorrow1111.after(After) && tomorrow1111.before(Vungvung))) {
 										   	       	homeworkT = homeworkT + 1;
 							   		    		String Subject= cursor.getString(2).trim();
 												if(Subject.length()>8){
@@ -580,10 +585,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 							  		   }
 							  		}while(cursor.moveToNext());	    
 						  	}
+						  	cursor.close();
 						  	
 					}
 					}while(cursor_Semester.moveToNext());	
 				 }
+				 cursor_Semester.close();
 							   
 							   
 							   // Birthday event
@@ -649,6 +656,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 				        } while(cursor_bDay.moveToNext());
 				   }	
+				   cursor_bDay.close();
 					
 				
 			   

@@ -185,13 +185,13 @@ public class Settings extends FragmentActivity implements View.OnClickListener{
 			    }
 
 				// Walks every Registration row, comparing column 1 to the email and column 2 to
-				// the password exactly, including case. Each matching row opens Sync_To_Server and
-				// each other row shows the error toast, so several rows can give both messages. An
-				// empty table shows nothing.
+				// the password exactly, including case. Each matching row opens Sync_To_Server; the
+				// error toast shows once, only when no row matches. An empty table shows nothing.
 				private void verify_login(String Email,String password) 
 				{
 					String birthdayQ = "SELECT * FROM Registration ";
 					Cursor cursor_bDay = SplashScreen.student.rawQuery(birthdayQ, null);
+					boolean valid = false;
 					if (cursor_bDay.moveToFirst()) {
 					 do {
 						 
@@ -201,6 +201,7 @@ public class Settings extends FragmentActivity implements View.OnClickListener{
 											 						
 						 if(email.contentEquals(Email) && Pass.contentEquals(password))
 						    	{
+						    		valid = true;
 						    		Toast.makeText(getApplicationContext() ,"Valid User!!!!!!!",Toast.LENGTH_LONG).show();
 						    		
 						    		Intent modify_intent 
@@ -210,15 +211,12 @@ public class Settings extends FragmentActivity implements View.OnClickListener{
 									modify_intent.putExtra("password", password);
 									startActivity(modify_intent);
 						    	}
-						    	else
-						    	{
-						    		Toast.makeText(getApplicationContext() ,"Please Check your email and passward",Toast.LENGTH_LONG).show();
-						    	}
-						 
-						    	
-						    	
 					    } while (cursor_bDay.moveToNext());
+					    if (!valid) {
+					    		Toast.makeText(getApplicationContext() ,"Please Check your email and passward",Toast.LENGTH_LONG).show();
+					    }
 					  }
+					cursor_bDay.close();
 					 
 					    	
 				}

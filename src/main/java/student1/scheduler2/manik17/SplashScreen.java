@@ -233,6 +233,7 @@ public class SplashScreen extends Activity {
 			Holi_Enddate1 = cursor_vacation.getString(4);
 			Holi_1 = cursor_vacation.getString(3);
 			Holi_2 = cursor_vacation.getString(4);
+			cursor_vacation.close();
 
 		}
 
@@ -445,10 +446,9 @@ public class SplashScreen extends Activity {
 					e.printStackTrace();
 				}
 
-				// The semester test is strict. On the start or end date itself, today is neither
-				// after nor before, so the else branch runs. Example: a semester from 01-01-2014
-				// to 30-06-2014 treats 01-01-2014 as outside.
-				if (date1.after(date2) && date1.before(date3)) {
+				// The semester range includes its start and end dates. Example: a semester from
+				// 01-01-2014 to 30-06-2014 treats 01-01-2014 as inside.
+				if (!date1.before(date2) && !date1.after(date3)) {
 					// Setting Checkbox
 
 					try {
@@ -459,6 +459,7 @@ public class SplashScreen extends Activity {
 						TaskValue = show.getString(2);
 						TestValue = show.getString(3);
 						BirthValue = show.getString(4);
+						show.close();
 					}
 
 					catch (Exception e) {
@@ -482,6 +483,7 @@ public class SplashScreen extends Activity {
 					TaskValue = show.getString(2);
 					TestValue = show.getString(3);
 					BirthValue = show.getString(4);
+					show.close();
 
 					if (ClassValue.contentEquals("On")) {
 						String ClasRoutineQ = "SELECT * FROM " + TABLE
@@ -524,6 +526,7 @@ public class SplashScreen extends Activity {
 
 							} while (cursor_classRoutine.moveToNext());
 						}
+						cursor_classRoutine.close();
 
 					}
 
@@ -598,6 +601,7 @@ public class SplashScreen extends Activity {
 
 							} while (cursor.moveToNext());
 						}
+						cursor.close();
 					}
 
 					// For ClassTest
@@ -661,6 +665,7 @@ public class SplashScreen extends Activity {
 								}
 							} while (cursor_classtest.moveToNext());
 						}
+						cursor_classtest.close();
 					}
 
 				} else {
@@ -694,6 +699,7 @@ public class SplashScreen extends Activity {
 
 							} while (cursor_classRoutine.moveToNext());
 						}
+						cursor_classRoutine.close();
 
 					}
 
@@ -754,6 +760,7 @@ public class SplashScreen extends Activity {
 
 							} while (cursor.moveToNext());
 						}
+						cursor.close();
 					}
 
 					// For ClassTest
@@ -809,6 +816,7 @@ public class SplashScreen extends Activity {
 								}
 							} while (cursor_classtest.moveToNext());
 						}
+						cursor_classtest.close();
 					}
 
 				}
@@ -845,6 +853,7 @@ public class SplashScreen extends Activity {
 		TaskValue = show.getString(2);
 		TestValue = show.getString(3);
 		BirthValue = show.getString(4);
+		show.close();
 
 		// Birthday Notification
 		
@@ -885,6 +894,7 @@ public class SplashScreen extends Activity {
 					}
 				} while (cursor_bDay.moveToNext());
 			}
+			cursor_bDay.close();
 		}
 		
 		// After SPLASH_TIME_OUT MainActivity starts. finish() takes the splash off the back stack,

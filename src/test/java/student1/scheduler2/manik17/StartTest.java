@@ -68,6 +68,23 @@ public class StartTest {
 	}
 
 	@Test
+	public void homeCountsASemestersFirstDayAndSkipsTomorrowWhenAHolidayStartsThen() {
+		start();
+		SplashScreen.student.execSQL("insert into Semester (SemNo,SemName,StartDate,EndDate,CalID) VALUES (?,?,?,?,?)",
+				new Object[] { "Semester", "1", day(0, "dd-MM-yyyy"), day(9, "dd-MM-yyyy"), "1" });
+		SplashScreen.student.execSQL("insert into Holiday (SemNo,SemName,HoliStartDate,HoliEndDate,CalID) VALUES (?,?,?,?,?)",
+				new Object[] { "2nd", "Holiday", day(1, "dd-MM-yyyy"), day(3, "dd-MM-yyyy"), "2" });
+		for (int offset = 0; offset < 2; offset++) {
+			SplashScreen.student.execSQL("insert into ClassRoutine (DaysNAme,SubjectName,TeacherName,TimeStart,TimeEnd,CourseNo,RoomNo,CalID) VALUES (?,?,?,?,?,?,?,?)",
+					new Object[] { day(offset, "EEEE"), "Physics", "Rahman", "9:0AM", "10:0AM", "PHY101", "12", "3" });
+		}
+
+		HomeFragment home = (HomeFragment) start().getFragmentManager().findFragmentById(R.id.frame_container);
+		assertEquals(1, home.Class);
+		assertEquals(0, home.ClassT);
+	}
+
+	@Test
 	public void startPostsTodaysNotificationsUnderTheSwitchesThatAreOn() {
 		start();
 		SplashScreen.student.execSQL("insert into Semester (SemNo,SemName,StartDate,EndDate,CalID) VALUES (?,?,?,?,?)",
