@@ -176,6 +176,7 @@ public class AddClassRoutine extends FragmentActivity implements View.OnClickLis
 	       		    	
 	       		       }while(cursor_Semester.moveToNext());
 	       		 }
+	    		cursor_Semester.close();
 	    		
 
 	    		// Any exception thrown in this block ends up at the catch below and shows the
@@ -660,7 +661,7 @@ public class AddClassRoutine extends FragmentActivity implements View.OnClickLis
 		 				// zone, so the event is tagged with that same zone.
 		 				values.put(Events.EVENT_TIMEZONE,TimeZone.getDefault().getID());
 		 				  values.put(Events.CALENDAR_ID, 2);
-		 				  SimpleDateFormat yyyymmdd = new SimpleDateFormat("yyyymmdd");
+		 				  SimpleDateFormat yyyymmdd = new SimpleDateFormat("yyyyMMdd");
 		 				  Date dt=null;
 		 					try 
 		 					{
@@ -674,12 +675,12 @@ public class AddClassRoutine extends FragmentActivity implements View.OnClickLis
 		 			        Calendar dt1 = Calendar.getInstance();//get your calendar
 		 			        dt1.setTime(dt);//set your date to the calendar
 		 			        dt1.add(Calendar.DATE, 1);//this will add a day to your date
-		 			        yyyymmdd.format(dt1.getTime());
+		 			        String until = yyyymmdd.format(dt1.getTime());
 		 			       
 
-		 				// The recurrence has no UNTIL or COUNT, so the event repeats weekly from
-		 				// DTSTART with no end. The semester end date is not part of the rule.
-		 				values.put(Events.RRULE, "FREQ=WEEKLY");
+		 				// The event repeats weekly from DTSTART until the day after the semester
+		 				// end, so the last class day is included.
+		 				values.put(Events.RRULE, "FREQ=WEEKLY;UNTIL=" + until);
 		 				values.put(Events.HAS_ALARM, 1);
 		 				Uri uri = cr.insert(Events.CONTENT_URI, values);
 		 				// The last path segment of the inserted event URI is the new event's row

@@ -12,15 +12,22 @@ import java.util.Calendar;
 
 /**
  * Date picker dialog that writes the chosen date into the EditText it was given, as dd-MM-yyyy,
- * the form that every reader of the stored dates parses.
+ * the form that every reader of the stored dates parses. It keeps that field's id, so a picker
+ * that the system restores writes into the field of the restored screen.
  */
 public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
 	EditText txtDate;
 
+	public DatePickerFragment() {
+	}
+
 	public DatePickerFragment(EditText date) {
 		super();
 		txtDate = date;
+		Bundle field = new Bundle();
+		field.putInt("field", date.getId());
+		setArguments(field);
 	}
 
 	@Override
@@ -35,6 +42,9 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 	public void onDateSet(DatePicker view, int year, int month, int day) {
 		Calendar c = Calendar.getInstance();
 		c.set(year, month, day);
+		if (txtDate == null) {
+			txtDate = (EditText) getActivity().findViewById(getArguments().getInt("field"));
+		}
 		txtDate.setText(new SimpleDateFormat("dd-MM-yyyy").format(c.getTime()));
 	}
 }

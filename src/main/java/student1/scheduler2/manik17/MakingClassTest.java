@@ -116,6 +116,7 @@ public class MakingClassTest extends FragmentActivity implements
     		semester.moveToLast();
     		semester.getString(3);
     		semester.getString(4);
+    		semester.close();
     		
 			
 			
@@ -131,8 +132,6 @@ public class MakingClassTest extends FragmentActivity implements
 		
 			
 			byte[] homeWork=getBitmapAsByteArray(Homework);
-						
-			String image_homework=homeWork.toString();
 			
 		
 			
@@ -157,7 +156,7 @@ public class MakingClassTest extends FragmentActivity implements
 				// A database failure only shows a toast; the screen still moves on to ClassTest.
 				try{
 		    		SplashScreen.student.execSQL(insertQuery, new Object[] {DaysName,
-		    				subName,TeacherName0,Courseno,roomNo,Testdate,image_homework,TestStarttime,calendar_value,TestEndtime});
+		    				subName,TeacherName0,Courseno,roomNo,Testdate,homeWork,TestStarttime,calendar_value,TestEndtime});
 				    
 		    	}
 		    	catch (Exception e)

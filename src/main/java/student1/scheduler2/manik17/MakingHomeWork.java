@@ -110,6 +110,7 @@ case R.id.save:
 		semester.moveToLast();
 		semester.getString(3);
 		semester.getString(4);
+		semester.close();
 		
 		String DaysName =Days.getSelectedItem().toString();
 		String subName=SubName.getText().toString();
@@ -121,8 +122,6 @@ case R.id.save:
 		
 		
 		byte[] homeWork=getBitmapAsByteArray(Homework);
-					
-		String image_homework=homeWork.toString();
 		
 	
 		
@@ -148,7 +147,7 @@ case R.id.save:
 			try{
 	    		SplashScreen.student.execSQL(insertQuery, new Object[] {DaysName,
 	    				subName,TeacherName0,Issuedate,Submissiondate,CourseNNo,
-	    				image_homework,Submissiontime,calendar_value});
+	    				homeWork,Submissiontime,calendar_value});
 			    
 	    	}
 	    	catch (Exception e)

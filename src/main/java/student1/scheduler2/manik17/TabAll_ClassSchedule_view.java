@@ -105,6 +105,7 @@ public class TabAll_ClassSchedule_view extends Activity
 						
 					} while (cursor.moveToNext());
 				}
+				cursor.close();
 			
 							return results;
 			

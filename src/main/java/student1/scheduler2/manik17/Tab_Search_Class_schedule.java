@@ -181,6 +181,7 @@ public class Tab_Search_Class_schedule extends Activity implements AdapterView.O
 					} while (cursor.moveToNext());
 					
 				}
+				cursor.close();
 				return results;
 			
 	}

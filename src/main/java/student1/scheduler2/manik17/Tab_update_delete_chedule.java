@@ -104,6 +104,7 @@ public class Tab_update_delete_chedule extends FragmentActivity
 						
 					} while (cursor.moveToNext());
 				}
+				cursor.close();
 			
 							return results;
 			

@@ -15,16 +15,22 @@ import java.util.Locale;
 
 /**
  * Time picker dialog that writes the chosen time into the EditText it was given, in 12-hour form
- * with AM or PM.
+ * with AM or PM. It keeps that field's id, so a picker that the system restores writes into the
+ * field of the restored screen.
  */
 public class TimePickerFragment extends DialogFragment implements TimePickerDialog.OnTimeSetListener{
 	
 	EditText txtTime;
+	public TimePickerFragment() {
+	}
+
 	public TimePickerFragment(EditText start) 
 	{
 		super();
 		txtTime = start;
-	
+		Bundle field = new Bundle();
+		field.putInt("field", start.getId());
+		setArguments(field);
 	}
 	
 	@Override
@@ -69,6 +75,9 @@ public class TimePickerFragment extends DialogFragment implements TimePickerDial
 	    // Minutes are not zero-padded and no space comes before AM/PM, e.g. 14:05 gives "2:5PM".
 	    String tme = ""+hour+":"+minute+""+am_pm;
 	    
+	   if (txtTime == null) {
+		   txtTime = (EditText) getActivity().findViewById(getArguments().getInt("field"));
+	   }
 	   txtTime.setText(tme);
 	}
 	

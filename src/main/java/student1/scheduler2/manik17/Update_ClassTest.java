@@ -22,6 +22,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -106,6 +107,7 @@ public class Update_ClassTest extends FragmentActivity implements View.OnClickLi
 		eventID = Long.parseLong(EventId);
 		String endtime = cursor.getString(10);
 		EnDTIme.setText(endtime); 
+		cursor.close();
 	}
 
 	public void showDatePickerDialog(View v) {
@@ -131,21 +133,13 @@ public class Update_ClassTest extends FragmentActivity implements View.OnClickLi
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
+		// Update saves as the menu's Save does.
 		case R.id.button1:
-			String Daysname = Days.getSelectedItem().toString();
-			String SubjectName = SubName.getText().toString();
-			String teacherName = TecherName.getText().toString();
-			String courseNo = CourseNo.getText().toString();
-			String roomno = Roomno.getText().toString();
-			String testDate = TestDate.getText().toString();
-			String Starttime = StartTime.getText().toString();
-
-			Intent i = new Intent(this, ClassTest.class);
-			startActivity(i);
-
+			getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, R.id.save, 0);
 			break;
 		case R.id.button2:
 			dbcon.deleteTestData(Test_id);
+			Calendar_deleter();
 			this.returnHome();
 			break;
 		}
@@ -181,7 +175,9 @@ public class Update_ClassTest extends FragmentActivity implements View.OnClickLi
 			} else {
 				Calendar_UpdateclasTest(Starttime, testDate, SubjectName,teacherName, courseNo, roomno,ENDtime);
 				// eventId1 holds the id assigned by the calendar insert just above, not the id
-				// loaded in onCreate.
+				// loaded in onCreate. It stays null when no new event could be written, and the row
+				// is then left as it was.
+				if (eventId1 == null) break;
 				String calendar_value=Long.toString(eventId1);
 			    dbcon.updateTestData(Test_id, Daysname, SubjectName, teacherName, courseNo, roomno, testDate, Starttime, ENDtime, calendar_value);			
 				Intent i = new Intent(this, ClassTest.class);
@@ -246,10 +242,10 @@ public class Update_ClassTest extends FragmentActivity implements View.OnClickLi
 	private void Calendar_UpdateclasTest(String starttime2, String testDate2,
 			String subjectName, String teacherName, String courseNo2,
 			String roomno2, String EndTime1) {
-		// An update is a delete followed by an insert: the old calendar event is removed first and
-		// a new one is created, so the event id changes and the new one is what gets stored in the
-		// database.
-		Calendar_deleter();
+		// An update is a delete followed by an insert: once the new event is ready, the old one is
+		// removed and the new one is created, so the event id changes and the new one is what gets
+		// stored in the database.
+		eventId1 = null;
 		String testtime = starttime2;
 		int Test_Hour;
 		int Test_Min;
@@ -323,10 +319,11 @@ public class Update_ClassTest extends FragmentActivity implements View.OnClickLi
 			values.put(Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
 			values.put(Events.CALENDAR_ID, 2);
 			values.put(Events.HAS_ALARM, 1);
+			Calendar_deleter();
 			Uri uri = cr.insert(Events.CONTENT_URI, values);
 			// The provider returns the new event's URI, and its last path segment is the event's
-			// row id.
-			eventId1 = new Long(uri.getLastPathSegment());
+			// row id. A later save or delete on this screen removes that event.
+			eventID = eventId1 = new Long(uri.getLastPathSegment());
 			Toast.makeText(getApplicationContext(),
 					"Event Up-to-Date to Calendar", Toast.LENGTH_LONG).show();
 		} catch (Exception e) {

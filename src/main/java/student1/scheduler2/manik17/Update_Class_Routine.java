@@ -21,6 +21,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -117,6 +118,7 @@ public class Update_Class_Routine extends FragmentActivity implements
 		// one is written.
 		String EventId=cursor.getString(9);
 		eventID=Long.parseLong(EventId);
+		cursor.close();
 	}
 
 	public void showDatePickerDialog(View v) {
@@ -183,9 +185,11 @@ public class Update_Class_Routine extends FragmentActivity implements
 
 			} else {
 				// This must run before updateData, because it sets eventId1 to the id of the newly
-				// inserted event. eventId1 is only set when one of the seven day checks matches.
+				// inserted event. eventId1 is only set when one of the seven day checks matches;
+				// otherwise it stays null and the row is left as it was.
 				Calendar_entry(Daysname, startDate, enDdate, courseNo,
 						calssRoom, SubjectName, teacherName);
+				if (eventId1 == null) break;
 				String calendar_value = Long.toString(eventId1);
 				dbcon.updateData(class_id, Daysname, SubjectName, teacherName,
 						startDate, enDdate, courseNo, calssRoom, calendar_value);
@@ -263,8 +267,9 @@ public class Update_Class_Routine extends FragmentActivity implements
 	private void Calendar_entry(String daysname, String startDate2,
 			String enDdate2, String courseNo2, String calssRoom,
 			String subjectName, String teacherName) {
-		// Removes the old event first, so a save leaves one event for the class instead of two.
-		Calendar_deleter();
+		// The old event is removed just before the new one is inserted, so a save leaves one event
+		// for the class instead of two, and a failed save keeps the old one.
+		eventId1 = null;
 
 		// checking the semester
 		String SemesterRange = "SELECT * FROM Semester ";
@@ -280,6 +285,7 @@ public class Update_Class_Routine extends FragmentActivity implements
 			} while (cursor_Semester.moveToNext());
 
 		}
+		cursor_Semester.close();
 		try {
 			String Start_date = StartDate;
 			String End_date = Enddate;
@@ -433,7 +439,7 @@ public class Update_Class_Routine extends FragmentActivity implements
 			String finalDay7 = format2.format(dt7);
 
 			// Only the first day that matches is used. If none match, no event is inserted and
-			// eventId1 is left unchanged.
+			// eventId1 stays null.
 			if (finalDay.contentEquals(daysname)) {
 
 				sat++;
@@ -665,7 +671,7 @@ public class Update_Class_Routine extends FragmentActivity implements
 		values.put(Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
 		values.put(Events.CALENDAR_ID, 2);
 
-		SimpleDateFormat yyyymmdd = new SimpleDateFormat("yyyymmdd");
+		SimpleDateFormat yyyymmdd = new SimpleDateFormat("yyyyMMdd");
 		Date dt = null;
 		try {
 			dt = formatter.parse(end_date);
@@ -676,17 +682,19 @@ public class Update_Class_Routine extends FragmentActivity implements
 		dt1.setTime(dt);
 		dt1.add(Calendar.DATE, 1);
 
-		yyyymmdd.format(dt1.getTime());
+		String until = yyyymmdd.format(dt1.getTime());
 
 		// code for rrule
 
-		values.put(Events.RRULE, "FREQ=WEEKLY");
+		// Weekly until the day after the semester end, so the last class day is included.
+		values.put(Events.RRULE, "FREQ=WEEKLY;UNTIL=" + until);
 		values.put(Events.HAS_ALARM, 1);
 
+		Calendar_deleter();
 		Uri uri = cr.insert(Events.CONTENT_URI, values);
 		// The last path segment of the returned URI is the new event's row id. Save stores it as
-		// calendar_value.
-		eventId1 = new Long(uri.getLastPathSegment());
+		// calendar_value, and a later save or delete on this screen removes it.
+		eventID = eventId1 = new Long(uri.getLastPathSegment());
 		Toast.makeText(getApplicationContext(),
 				"Event Up-to-Date to Calendar", Toast.LENGTH_LONG).show();
 
@@ -698,26 +706,18 @@ public class Update_Class_Routine extends FragmentActivity implements
 
 	@Override
 	public void onClick(View v) {
-		Intent i;
 		switch (v.getId()) {
 
+		// Update saves as the menu's Save does.
 		case R.id.button1:
-
-			String Daysname = Days.getSelectedItem().toString();
-			String SubjectName = SubName.getText().toString();
-			String teacherName = TecherName.getText().toString();
-			String startDate = Startdate.getText().toString();
-			String enDdate = EndDate.getText().toString();
-			String courseNo = CourseNo.getText().toString();
-			String calssRoom = ClassRoomno.getText().toString();
-			i = new Intent(this, Class_ScheduleTabActivity.class);
-			startActivity(i);
+			getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, R.id.save, 0);
 			break;
 
-		// Unlike the menu delete, this removes only the stored row, asks for no confirmation and
-		// leaves the calendar event in place.
+		// Unlike the menu delete, this removes the row and its calendar event with no
+		// confirmation.
 		case R.id.button2:
 			dbcon.deleteData(class_id);
+			Calendar_deleter();
 			returnHome();
 			break;
 		}

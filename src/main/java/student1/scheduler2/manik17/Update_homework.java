@@ -21,6 +21,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -173,6 +174,7 @@ public class Update_homework extends FragmentActivity  implements View.OnClickLi
 			String EventId=cursor.getString(9);
 			
 			eventID=Long.parseLong(EventId);
+			cursor.close();
 			
 
 			
@@ -240,11 +242,11 @@ public class Update_homework extends FragmentActivity  implements View.OnClickLi
 				ret();
 				
 			}else{
-			  // This must run before the next line, because it sets eventId1. eventId1 is then
-			  // unboxed to a long and stored with the row.
+			  // This must run before the next line, because it sets eventId1. eventId1 stays null
+			  // when no new event could be written, and the row is then left as it was.
 			  Calendar_UpdateHomeWork(SubjectName,teacherName,issueDate,
 					submissionDdate,courseNo,submissionTime);
-				
+				if (eventId1 == null) break;
 				String calendar_value=Long.toString(eventId1);
 			   
 				
@@ -317,8 +319,8 @@ public class Update_homework extends FragmentActivity  implements View.OnClickLi
 	}
 	
 	/**
-	 * Replaces the calendar event for this homework. The old event is deleted before any parsing,
-	 * so if parsing fails there is no event left for it. The time must be in hh:mma form, for
+	 * Replaces the calendar event for this homework. The old event is deleted only once the new
+	 * one is ready, so if parsing fails the old one stays. The time must be in hh:mma form, for
 	 * example "03:30PM". That is reformatted to "15:30", which gives hour 15 and minute 30. The
 	 * AM/PM marker follows the default locale.
 	 */
@@ -327,7 +329,7 @@ public class Update_homework extends FragmentActivity  implements View.OnClickLi
 			String teacherName, String issueDate2, String submissionDdate,
 			String courseNo2, String submissionTime2) {
 		
-		Calendar_deleter();
+		eventId1 = null;
 		
 		
 		String testtime=submissionTime2;
@@ -434,15 +436,17 @@ public class Update_homework extends FragmentActivity  implements View.OnClickLi
 		        values.put(CalendarContract.Events.HAS_ALARM, val++);
 		         
 		        //insert event to calendar
+		           Calendar_deleter();
 		           Uri uri =cr.insert(CalendarContract.Events.CONTENT_URI, values);
 		            
-		           // The new event's id is the last path segment of the URI that insert returns.
-		           eventId1= new Long(uri.getLastPathSegment());
+		           // The new event's id is the last path segment of the URI that insert returns; it
+		           // becomes the event that a later save or delete on this screen removes.
+		           eventID = eventId1= new Long(uri.getLastPathSegment());
 		            
 		            Toast.makeText(this.getApplicationContext(), "Event Up-to-dated to Calendar", Toast.LENGTH_LONG).show();
 		            
 		    }catch(Exception e){
-		    	 // On failure eventId1 keeps its earlier value, and only this toast is shown.
+		    	 // On failure eventId1 stays null, and only this toast is shown.
 		    	 Toast.makeText(this.getApplicationContext(), "Sorry!!! Cannot addend to calendar ", Toast.LENGTH_LONG).show();
 		    }
 		        
@@ -465,26 +469,17 @@ public class Update_homework extends FragmentActivity  implements View.OnClickLi
 	public void onClick(View v) {
 		
 		switch(v.getId()){
+		// Update saves as the menu's Save does.
 		case R.id.button1:
-			String Daysname=Days.getSelectedItem().toString();
-			
-			
-			String SubjectName=SubName.getText().toString();
-			String teacherName=TecherName.getText().toString();
-			String issueDate=IssueDate.getText().toString();
-			String submissionDdate=SubmissionDate.getText().toString();
-			String courseNo=CourseNo.getText().toString();
-			String submissionTime=SubmissionTime.getText().toString();
-			Intent i=new Intent(this,HomeWorkActivity.class);
-			startActivity(i);
-			
+			getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, R.id.save, 0);
 			break;
-		// This removes the database row at once, with no confirmation dialog and no calendar
-		// delete, unlike the menu's delete.
+		// This removes the database row and its calendar event at once, with no confirmation
+		// dialog, unlike the menu's delete.
 		case R.id.button2:
 			
 			
 			  dbcon.deleteHomeWorkData(work_id);
+			  Calendar_deleter();
 				 
 			    
 			  

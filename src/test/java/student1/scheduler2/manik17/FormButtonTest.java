@@ -98,9 +98,10 @@ public class FormButtonTest {
 		type(form, R.id.Courseno, "CHE101");
 		type(form, R.id.RoomNo, "7");
 		form.findViewById(R.id.AddClass).performClick();
-		// The spinner's first day, Saturday: the first one of the semester, then every week.
+		// The spinner's first day, Saturday: the first one of the semester, then every week up to
+		// the semester's last day.
 		assertEquals("04-07-2026 08:00", at(lastEvent(), CalendarContract.Events.DTSTART));
-		assertEquals("FREQ=WEEKLY", lastEvent().getAsString(CalendarContract.Events.RRULE));
+		assertEquals("FREQ=WEEKLY;UNTIL=20270101", lastEvent().getAsString(CalendarContract.Events.RRULE));
 		String saved = column("ClassRoutine", "CalID");
 
 		tabs = follow(form, Class_ScheduleTabActivity.class);

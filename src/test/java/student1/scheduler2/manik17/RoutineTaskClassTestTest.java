@@ -1,5 +1,6 @@
 package student1.scheduler2.manik17;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static student1.scheduler2.manik17.Screens.*;
@@ -17,7 +18,9 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,11 +64,11 @@ public class RoutineTaskClassTestTest {
 		type(form, R.id.RoomNo, "12");
 		menu(form, R.id.save);
 
-		// The first Monday of the semester, then every week.
+		// The first Monday of the semester, then every week up to the semester's last day.
 		ContentValues event = lastEvent();
 		assertEquals("06-07-2026 09:05", at(event, CalendarContract.Events.DTSTART));
 		assertEquals("06-07-2026 10:30", at(event, CalendarContract.Events.DTEND));
-		assertEquals("FREQ=WEEKLY", event.getAsString(CalendarContract.Events.RRULE));
+		assertEquals("FREQ=WEEKLY;UNTIL=20270101", event.getAsString(CalendarContract.Events.RRULE));
 		tabs = follow(form, Class_ScheduleTabActivity.class);
 		assertEquals(Arrays.asList("Monday|Physics|Rahman|9:5AM-10:30AM"), rows(tab(tabs, 0)));
 		Activity byDay = tab(tabs, 1);
@@ -126,6 +129,52 @@ public class RoutineTaskClassTestTest {
 	}
 
 	@Test
+	public void classEditKeepsItsEventWithoutASemesterAndItsButtonsSaveAndDelete() {
+		Class_ScheduleTabActivity tabs = section(1, Class_ScheduleTabActivity.class);
+		semester();
+		menu(tabs, R.id.add);
+		AddClassRoutine form = follow(tabs, AddClassRoutine.class);
+		type(form, R.id.SubName, "Physics");
+		type(form, R.id.StartTime, "9:0AM");
+		type(form, R.id.EndTime, "10:0AM");
+		menu(form, R.id.save);
+		tabs = follow(form, Class_ScheduleTabActivity.class);
+		Update_Class_Routine edit = openRow(tab(tabs, 2), 0, Update_Class_Routine.class);
+
+		SplashScreen.student.execSQL("delete from Semester");
+		saveRefused(edit, R.id.EndTime, "11:0AM", "ClassRoutine", "TimeEnd");
+		semester();
+		edit.findViewById(R.id.button1).performClick();
+		assertEquals("04-07-2026 11:00", at(lastEvent(), CalendarContract.Events.DTEND));
+		assertEquals("FREQ=WEEKLY;UNTIL=20270101", lastEvent().getAsString(CalendarContract.Events.RRULE));
+		assertEquals("11:0AM", column("ClassRoutine", "TimeEnd"));
+		deleteWithButton(edit, R.id.button2, "ClassRoutine", "SubjectName");
+	}
+
+	@Test
+	public void taskKeepsItsImageAndEventAndItsEditButtonsSaveAndDelete() {
+		Activity list = section(2, HomeWorkActivity.class);
+		semester();
+		menu(list, R.id.add);
+		MakingHomeWork form = follow(list, MakingHomeWork.class);
+		type(form, R.id.SubName, "Math");
+		type(form, R.id.EndTime, "20-12-2026");
+		type(form, R.id.RoomNo, "2:5PM");
+		menu(form, R.id.save);
+		assertArrayEquals(png(R.drawable.homework), image("HomeWork"));
+
+		Update_homework edit = openRow(follow(form, HomeWorkActivity.class), 0, Update_homework.class);
+		saveRefused(edit, R.id.RoomNo, "noon", "HomeWork", "SubTime");
+		type(edit, R.id.RoomNo, "3:0PM");
+		menu(edit, R.id.save);
+		type(edit, R.id.RoomNo, "4:0PM");
+		edit.findViewById(R.id.button1).performClick();
+		assertEquals("16:00", at(lastEvent(), CalendarContract.Events.DTSTART).substring(11));
+		assertEquals("4:0PM", column("HomeWork", "SubTime"));
+		deleteWithButton(edit, R.id.button2, "HomeWork", "SubjectName");
+	}
+
+	@Test
 	public void classTestIsAddedEditedAndDeleted() {
 		Activity list = section(3, ClassTest.class);
 		semester();
@@ -156,6 +205,41 @@ public class RoutineTaskClassTestTest {
 		assertEquals("11:30AM", column("ClassTest", "TestSEndTime"));
 
 		assertTrue(rows(deleteRow(list, 0, Update_ClassTest.class, ClassTest.class)).isEmpty());
+	}
+
+	@Test
+	public void classTestKeepsItsImageAndEventAndItsEditButtonsSaveAndDelete() {
+		Activity list = section(3, ClassTest.class);
+		semester();
+		menu(list, R.id.add);
+		MakingClassTest form = follow(list, MakingClassTest.class);
+		type(form, R.id.SubName, "Chemistry");
+		type(form, R.id.Courseno, "22-12-2026");
+		type(form, R.id.RoomNo, "10:0AM");
+		type(form, R.id.endTime, "11:0AM");
+		menu(form, R.id.save);
+		assertArrayEquals(png(R.drawable.class_test), image("ClassTest"));
+
+		Update_ClassTest edit = openRow(follow(form, ClassTest.class), 0, Update_ClassTest.class);
+		saveRefused(edit, R.id.endTime, "noon", "ClassTest", "TestSEndTime");
+		type(edit, R.id.endTime, "11:30AM");
+		edit.findViewById(R.id.button1).performClick();
+		assertEquals("22-12-2026 11:30", at(lastEvent(), CalendarContract.Events.DTEND));
+		assertEquals("11:30AM", column("ClassTest", "TestSEndTime"));
+		deleteWithButton(edit, R.id.button2, "ClassTest", "SubjectName");
+	}
+
+	@Test
+	public void timePickerOpenWhenItsScreenIsRecreatedFillsTheNewScreen() {
+		ActivityController<MakingHomeWork> form = Robolectric.buildActivity(MakingHomeWork.class).setup();
+		tapBeside(form.get(), R.id.RoomNo, 1);
+		form.recreate();
+		TimePickerDialog picker = (TimePickerDialog) ((DialogFragment) form.get().getSupportFragmentManager()
+				.findFragmentByTag("timePicker")).getDialog();
+		picker.updateTime(14, 5);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals("2:5PM", text(form.get(), R.id.RoomNo));
 	}
 
 	@Test

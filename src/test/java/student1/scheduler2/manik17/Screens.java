@@ -1,6 +1,7 @@
 package student1.scheduler2.manik17;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
@@ -117,6 +119,45 @@ final class Screens {
 		menu(edit, R.id.delete);
 		confirm();
 		return follow(edit, back);
+	}
+
+	/**
+	 * Saves {@code edit} from its menu with {@code text} in {@code field}, which its calendar code
+	 * cannot read: the screen stays, and the row's {@code column} and its event are kept.
+	 */
+	static void saveRefused(Activity edit, int field, String text, String table, String column) {
+		String row = column(table, column + "||'/'||CalID");
+		int deletes = calendar().getDeleteStatements().size();
+		type(edit, field, text);
+		menu(edit, R.id.save);
+		assertEquals(row, column(table, column + "||'/'||CalID"));
+		assertEquals(deletes, calendar().getDeleteStatements().size());
+		assertNull(shadowOf(edit).getNextStartedActivity());
+	}
+
+	/** Taps an edit screen's delete {@code button}: the row goes, and its event with it, once. */
+	static void deleteWithButton(Activity edit, int button, String table, String column) {
+		String event = column(table, "CalID");
+		int deletes = calendar().getDeleteStatements().size();
+		edit.findViewById(button).performClick();
+		assertEquals(deletes + 1, calendar().getDeleteStatements().size());
+		assertEquals(eventUri(event), lastDeletedEvent());
+		assertEquals("", column(table, column));
+	}
+
+	/** The PNG bytes that the forms store for drawable {@code image}. */
+	static byte[] png(int image) {
+		return SQLController.getBitmapAsByteArray(
+				BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), image));
+	}
+
+	/** The Image column of a table's only row. */
+	static byte[] image(String table) {
+		Cursor c = SplashScreen.student.rawQuery("select Image from " + table, null);
+		c.moveToFirst();
+		byte[] image = c.getBlob(0);
+		c.close();
+		return image;
 	}
 
 	/** The event last written to the device calendar. */
