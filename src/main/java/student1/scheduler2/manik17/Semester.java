@@ -136,8 +136,9 @@ public class Semester extends FragmentActivity implements View.OnClickListener{
       
 				//Conveting Input String To Date Formate.
 				String input_date=StartDate;
-				// Stored dates must be dd-MM-yyyy. They are shown as MMM dd, yyyy, so 05-01-2015
-				// becomes Jan 05, 2015, with the month name taken from the default locale.
+				// Stored dates in dd-MM-yyyy are shown as MMM dd, yyyy, so 05-01-2015 becomes
+				// Jan 05, 2015, with the month name taken from the default locale. Other text is
+				// shown as stored.
 				format1=new SimpleDateFormat("dd-MM-yyyy");
 				Date dt1 = null;
 				try {
@@ -148,7 +149,7 @@ public class Semester extends FragmentActivity implements View.OnClickListener{
 		
 					//Conveting Date No To Date String Which Require
 						DateFormat format2=new SimpleDateFormat("MMM dd, yyyy");
-								String finalDay=format2.format(dt1);
+								String finalDay = dt1 == null ? input_date : format2.format(dt1);
 								
 								
 								//Conveting Input String To Date Formate.
@@ -163,7 +164,7 @@ public class Semester extends FragmentActivity implements View.OnClickListener{
 
 									//Conveting Date No To Date String Which Require
 								DateFormat format21=new SimpleDateFormat("MMM dd, yyyy");
-									String finalDay1=format21.format(dt11);
+									String finalDay1 = dt11 == null ? input_date1 : format21.format(dt11);
         	
         	item_detail.setName(cursor.getString(1));
         	item_detail.setItemDescription(cursor.getString(2));
@@ -174,6 +175,7 @@ public class Semester extends FragmentActivity implements View.OnClickListener{
         	results.add(item_detail);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
         	
         	return results;
         }

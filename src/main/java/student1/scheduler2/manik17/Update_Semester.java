@@ -20,6 +20,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -92,6 +93,7 @@ public class Update_Semester extends FragmentActivity implements View.OnClickLis
 			// The stored event id must parse as a long or the screen fails to open;
 			// Calendar_deleter depends on it.
 			eventID=Long.parseLong(eventIdText);
+			cursor.close();
 			
 		 
 	 }
@@ -139,8 +141,10 @@ public class Update_Semester extends FragmentActivity implements View.OnClickLis
 	                else
 	                {
 	            	  // Must run before eventId1 is read; it removes the old event and sets
-	            	  // eventId1 to the new one.
+	            	  // eventId1 to the new one. eventId1 stays null when no new event could be
+	            	  // written, and the row is then left as it was.
 	            	  Calendar_Update_Semester_range(semesterNumber,startDateText,endDateText);
+	            	  if (eventId1 == null) break;
 	            	String calendar_value=  Long.toString(eventId1);
 	            	dbcon.updateSemesterData(Semester_id,semesterNumber, startDateText, endDateText,calendar_value);
 	            	Intent i=new Intent(this,Semester.class);
@@ -161,12 +165,12 @@ public class Update_Semester extends FragmentActivity implements View.OnClickLis
 							.setMessage("If you are sure click Yes.")
 							.setCancelable(false)
 							.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
-								// These statements have no WHERE clause, so every row of all four
-								// tables is removed, not only this semester.
+								// This semester's row goes, and every row of the class routine,
+								// homework and class test tables.
 								public void onClick(DialogInterface dialog,int id) {
 									// clear all semester related tables and the calendar event
 									
-									SplashScreen.student.execSQL("DELETE FROM Semester");
+									dbcon.deleteSemmesterData(Semester_id);
 									SplashScreen.student.execSQL("DELETE FROM ClassRoutine");
 									SplashScreen.student.execSQL("DELETE FROM HomeWork");
 									SplashScreen.student.execSQL("DELETE FROM ClassTest");
@@ -231,9 +235,9 @@ public class Update_Semester extends FragmentActivity implements View.OnClickLis
 		private void Calendar_Update_Semester_range(String semesterNumber, String startDateText,
 				String endDateText) {
 			 
-			 // The old event is removed before the dates are parsed, so a parse failure leaves no
-			 // event for this semester.
-			 Calendar_deleter();
+			 // The old event is removed only once both dates have parsed, so a parse failure keeps
+			 // it.
+			 eventId1 = null;
 			 try {
 
 				 String date1=startDateText;
@@ -296,10 +300,12 @@ public class Update_Semester extends FragmentActivity implements View.OnClickLis
 						
 						Uri uri = null;
 
+						Calendar_deleter();
 						uri = cr.insert(Events.CONTENT_URI, values);
 						// The new event's id is the last segment of the returned URI; a null URI
-						// ends in the catch with eventId1 unchanged.
-						eventId1 = new Long(uri.getLastPathSegment());
+						// ends in the catch with eventId1 null. A later save or delete on this
+						// screen removes the new event.
+						eventID = eventId1 = new Long(uri.getLastPathSegment());
 						
 						Toast.makeText(getApplicationContext(),"Event added to calendar",Toast.LENGTH_LONG).show();
 						
@@ -320,17 +326,14 @@ public class Update_Semester extends FragmentActivity implements View.OnClickLis
 	public void onClick(View v) {
 		switch(v.getId())
 		{
-		// Returns to the list without saving; saving happens only through the options menu.
+		// Update saves as the menu's Save does.
 		case R.id.button1:
-			String semesterNumber =semesterno.getText().toString();
-			String startDateText=startDate.getText().toString();
-			String endDateText=EndDate.getText().toString();
-			Intent i = new Intent(this, Semester.class);
-			startActivity(i);
+			getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, R.id.save, 0);
 			break;
 		case R.id.button2:
-			// Removes only the database row; the calendar event is not touched here.
+			// Removes only this semester's row and its calendar event.
 			dbcon.deleteSemmesterData(Semester_id);
+			Calendar_deleter();
 			returnHome();
 			break;
 		default:

@@ -20,6 +20,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -93,6 +94,7 @@ public class Update_friend_birthDay extends FragmentActivity implements View.OnC
 		
 		String event=cursor.getString(5);
 		eventID=Long.parseLong(event);
+		cursor.close();
 		
 	}
 	
@@ -133,7 +135,10 @@ public void showDatePickerDialog(View v) {
                else
                {
             	   Calendar_Update(relationTypeName,friendName,lastName,birthDateText);
-            	 // Must follow Calendar_Update, which sets eventId1 to the newly inserted event.
+            	 // Must follow Calendar_Update, which sets eventId1 to the newly inserted event. It
+            	 // stays null when no new event could be written, and the row is then left as
+            	 // it was.
+            	 if (eventId1 == null) break;
             	 String calendar_value=  Long.toString(eventId1);  
             		  dbcon.updateBdayData(Bday_id, relationTypeName, friendName, birthDateText,lastName,calendar_value); 
             	 Intent i=new Intent(this,Friends_Birthday.class);
@@ -199,6 +204,7 @@ public void showDatePickerDialog(View v) {
 	@SuppressLint({ "NewApi", "InlinedApi" })
 	private void Calendar_Update(String relationTypeName, String friendName,
 			String lastName, String birthDateText) {
+		 eventId1 = null;
 		 try {
 			 String date1=birthDateText;
 			 formatter = new SimpleDateFormat("dd-MM-yyyy");
@@ -252,8 +258,8 @@ public void showDatePickerDialog(View v) {
 
 				uri = cr.insert(Events.CONTENT_URI, values);
 				// The last URI segment is the new event id; a null URI lands in the catch with
-				// eventId1 unchanged.
-				eventId1 = new Long(uri.getLastPathSegment());
+				// eventId1 null. A later save or delete on this screen removes the new event.
+				eventID = eventId1 = new Long(uri.getLastPathSegment());
 				
 				Toast.makeText(getApplicationContext(),"Event Up-to-dated to Calendar",Toast.LENGTH_LONG).show();
 				
@@ -291,18 +297,14 @@ public void showDatePickerDialog(View v) {
 public void onClick(View v) {
 	switch(v.getId())
 	{
-	// Returns to the list without saving; saving happens only through the options menu.
+	// Update saves as the menu's Save does.
 	case R.id.Update:
-		 String relationTypeName = relationType.getSelectedItem().toString();
-    	 String friendName=Name.getText().toString();
-    	 String lastName=LastName.getText().toString();
-    	 String birthDateText=BdayDate.getText().toString();
-		 Intent i = new Intent(this, Friends_Birthday.class);
-        startActivity(i);
+		getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, R.id.save, 0);
 	break;
 	case R.id.Delete:
-		// Deletes the row without removing its calendar event.
+		// Deletes the row and its calendar event.
 		dbcon.deleteBdaytData(Bday_id);
+		Calendar_deleter();
 		returnHome();
 		break;
 	}

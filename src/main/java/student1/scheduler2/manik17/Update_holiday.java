@@ -103,6 +103,7 @@ public class Update_holiday extends FragmentActivity  {
 			// Id of the calendar event saved with this row. Calendar_deleter removes the event
 			// with this id.
 			eventID=Long.parseLong(EventId);
+			cursor.close();
 			
 			
 			
@@ -160,9 +161,10 @@ public class Update_holiday extends FragmentActivity  {
 				ret();
 				
 			}else{
-			    // This must run before the next line, because it sets eventId1. eventId1 is then
-			    // unboxed to a long and stored with the row.
+			    // This must run before the next line, because it sets eventId1. eventId1 stays null
+			    // when no new event could be written, and the row is then left as it was.
 			    Calendar_Holiday(SemesterNO, StartDate, ENdDate);
+			    if (eventId1 == null) break;
 				
 				String calendar_value=Long.toString(eventId1);
 			   
@@ -243,15 +245,15 @@ public class Update_holiday extends FragmentActivity  {
 	}
 	
 	/**
-	 * The old event is deleted first, so saving replaces the event instead of adding a second one.
-	 * Both dates must be in dd-MM-yyyy form. A parse failure on either date ends in the catch, and
-	 * no event is inserted.
+	 * The old event is deleted just before the new one is inserted, so saving replaces the event
+	 * instead of adding a second one. Both dates must be in dd-MM-yyyy form. A parse failure on
+	 * either date ends in the catch, and the old event stays.
 	 */
 	@SuppressLint("NewApi")
 	private void Calendar_Holiday(String semesterNO2, String startDate2,
 			String eNdDate2) {
 		
-		Calendar_deleter();
+		eventId1 = null;
 
        
 			 
@@ -356,15 +358,17 @@ public class Update_holiday extends FragmentActivity  {
 		        values.put(CalendarContract.Events.HAS_ALARM, val++);
 		         
 		        //insert event to calendar
+		           Calendar_deleter();
 		           Uri uri =cr.insert(CalendarContract.Events.CONTENT_URI, values);
 		            
-		           // The new event's id is the last path segment of the URI that insert returns.
-		           eventId1= new Long(uri.getLastPathSegment());
+		           // The new event's id is the last path segment of the URI that insert returns; a
+		           // later save or delete on this screen removes it.
+		           eventID = eventId1= new Long(uri.getLastPathSegment());
 		            
 		            Toast.makeText(this.getApplicationContext(), "Event added to calendar.", Toast.LENGTH_LONG).show();
 						
 		    }catch(Exception e){
-		    	 // On failure eventId1 keeps its earlier value, and only this toast is shown.
+		    	 // On failure eventId1 stays null, and only this toast is shown.
 		    	 Toast.makeText(this.getApplicationContext(), "Sorry!!! Cannot be added to calendar.", Toast.LENGTH_LONG).show();
 		    }
 		        

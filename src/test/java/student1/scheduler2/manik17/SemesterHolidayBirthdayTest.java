@@ -62,6 +62,24 @@ public class SemesterHolidayBirthdayTest {
 	}
 
 	@Test
+	public void semesterWithAnUnreadableDateIsListedAndDeletingAnotherKeepsIt() {
+		Making_Semester form = addForm(5, Semester.class, Making_Semester.class);
+		type(form, R.id.semisterNO, "1");
+		type(form, R.id.StartDate, "1st July");
+		type(form, R.id.EndDate, "31-12-2026");
+		menu(form, R.id.save);
+		SplashScreen.student.execSQL("insert into Semester (SemNo,SemName,StartDate,EndDate,CalID) VALUES (?,?,?,?,?)",
+				new Object[] { "Semester", "2", "01-01-2027", "30-06-2027", "9" });
+		Semester list = follow(form, Semester.class);
+		assertEquals(Arrays.asList("Semester|1|1st July|Dec 31, 2026", "Semester|2|Jan 01, 2027|Jun 30, 2027"), rows(list));
+
+		saveRefused(openRow(list, 1, Update_Semester.class), R.id.EndDate, "end of June", "Semester", "EndDate");
+		list = deleteRow(list, 1, Update_Semester.class, Semester.class);
+		assertEquals(eventUri("9"), lastDeletedEvent());
+		assertEquals(Arrays.asList("Semester|1|1st July|Dec 31, 2026"), rows(list));
+	}
+
+	@Test
 	public void holidayIsAddedEditedAndDeleted() {
 		Holiday_home list = section(6, Holiday_home.class);
 		assertEquals(Arrays.asList("Holiday|1st|01-01-2014|02-01-2014"), rows(list));
@@ -77,6 +95,7 @@ public class SemesterHolidayBirthdayTest {
 
 		Update_holiday edit = openRow(list, 1, Update_holiday.class);
 		assertEquals("20-12-2026", ((EditText) edit.findViewById(R.id.StartDate)).getText().toString());
+		saveRefused(edit, R.id.EndDate, "10 January", "Holiday", "HoliEndDate");
 		type(edit, R.id.EndDate, "10-01-2027");
 		menu(edit, R.id.save);
 		ContentValues event = lastEvent();
@@ -107,6 +126,7 @@ public class SemesterHolidayBirthdayTest {
 		Update_friend_birthDay edit = openRow(list, 0, Update_friend_birthDay.class);
 		assertEquals("Family", ((Spinner) edit.findViewById(R.id.friend)).getSelectedItem());
 		assertEquals("Khan", ((EditText) edit.findViewById(R.id.LastName)).getText().toString());
+		saveRefused(edit, R.id.DateOfBirth, "Christmas", "Birthday", "FriendName");
 		type(edit, R.id.DateOfBirth, "26-12-1999");
 		menu(edit, R.id.save);
 		assertEquals(eventUri(firstEvent), lastDeletedEvent());
@@ -115,6 +135,20 @@ public class SemesterHolidayBirthdayTest {
 		assertEquals(Arrays.asList("Family|Nila|26-12-1999|Khan"), rows(list));
 
 		assertTrue(rows(deleteRow(list, 0, Update_friend_birthDay.class, Friends_Birthday.class)).isEmpty());
+	}
+
+	@Test
+	public void birthdayEditButtonsUpdateAndDeleteWithTheEvent() {
+		Making_friend_birthday form = addForm(4, Friends_Birthday.class, Making_friend_birthday.class);
+		type(form, R.id.frndName, "Nila");
+		type(form, R.id.DateOfBirth, "25-12-1999");
+		menu(form, R.id.save);
+		Update_friend_birthDay edit = openRow(follow(form, Friends_Birthday.class), 0, Update_friend_birthDay.class);
+		type(edit, R.id.DateOfBirth, "26-12-1999");
+		edit.findViewById(R.id.Update).performClick();
+		assertEquals("26-12-1999 00:01", at(lastEvent(), CalendarContract.Events.DTSTART));
+		assertEquals(Arrays.asList("Friend|Nila|26-12-1999|"), rows(follow(edit, Friends_Birthday.class)));
+		deleteWithButton(edit, R.id.Delete, "Birthday", "FriendName");
 	}
 
 	@Test
