@@ -130,15 +130,13 @@ public class RoutineTaskClassTestTest {
 
 	@Test
 	public void classEditKeepsItsEventWithoutASemesterAndItsButtonsSaveAndDelete() {
-		Class_ScheduleTabActivity tabs = section(1, Class_ScheduleTabActivity.class);
+		AddClassRoutine form = addForm(1, Class_ScheduleTabActivity.class, AddClassRoutine.class);
 		semester();
-		menu(tabs, R.id.add);
-		AddClassRoutine form = follow(tabs, AddClassRoutine.class);
 		type(form, R.id.SubName, "Physics");
 		type(form, R.id.StartTime, "9:0AM");
 		type(form, R.id.EndTime, "10:0AM");
 		menu(form, R.id.save);
-		tabs = follow(form, Class_ScheduleTabActivity.class);
+		Class_ScheduleTabActivity tabs = follow(form, Class_ScheduleTabActivity.class);
 		Update_Class_Routine edit = openRow(tab(tabs, 2), 0, Update_Class_Routine.class);
 
 		SplashScreen.student.execSQL("delete from Semester");
@@ -153,10 +151,8 @@ public class RoutineTaskClassTestTest {
 
 	@Test
 	public void taskKeepsItsImageAndEventAndItsEditButtonsSaveAndDelete() {
-		Activity list = section(2, HomeWorkActivity.class);
+		MakingHomeWork form = addForm(2, HomeWorkActivity.class, MakingHomeWork.class);
 		semester();
-		menu(list, R.id.add);
-		MakingHomeWork form = follow(list, MakingHomeWork.class);
 		type(form, R.id.SubName, "Math");
 		type(form, R.id.EndTime, "20-12-2026");
 		type(form, R.id.RoomNo, "2:5PM");
@@ -209,10 +205,8 @@ public class RoutineTaskClassTestTest {
 
 	@Test
 	public void classTestKeepsItsImageAndEventAndItsEditButtonsSaveAndDelete() {
-		Activity list = section(3, ClassTest.class);
+		MakingClassTest form = addForm(3, ClassTest.class, MakingClassTest.class);
 		semester();
-		menu(list, R.id.add);
-		MakingClassTest form = follow(list, MakingClassTest.class);
 		type(form, R.id.SubName, "Chemistry");
 		type(form, R.id.Courseno, "22-12-2026");
 		type(form, R.id.RoomNo, "10:0AM");
