@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.CalendarContract.Events;
@@ -175,8 +176,7 @@ public class Making_Holiday extends FragmentActivity implements View.OnClickList
 		// date.
 		values.put(Events.DTSTART, start);
 		values.put(Events.DTEND, End);
-		// ARGB value: fully opaque red.
-		values.put(Events.EVENT_COLOR, 0xffff0000);
+		values.put(Events.EVENT_COLOR, Color.RED);
 		values.put(Events.TITLE, "Holiday");
 		values.put(Events.DESCRIPTION, "Holiday");
 		values.put(Events.EVENT_LOCATION, "Start from " +holi_Start+ " to "

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -292,7 +293,7 @@ public class SplashScreen extends Activity {
 						+ end);
 				values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
 				values.put(CalendarContract.Events.CALENDAR_ID, 2);
-				values.put(CalendarContract.Events.EVENT_COLOR, -65536);
+				values.put(CalendarContract.Events.EVENT_COLOR, Color.RED);
 				values.put(CalendarContract.Events.HAS_ALARM, 1);
 				// The returned Uri ends with the new event id. If this insert or any step above it
 				// throws, the empty catch leaves calendar_value null, and the row below stores the
