@@ -230,9 +230,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 	   					
 	   				  // Parsing the formatted date gives today's midnight, so comparisons count
 	   				  // whole days.
-	   				  date1111 = (Date)formatter.parse(presentdate);
-	   				  tomorrow1111 = (Date)formatter.parse(TomorrowDate);
-	   				  Vungvung =(Date)formatter.parse(dt);
+	   				  date1111 = formatter.parse(presentdate);
+	   				  tomorrow1111 = formatter.parse(TomorrowDate);
+	   				  Vungvung =formatter.parse(dt);
 	   				} catch (ParseException e) {
 	   					e.printStackTrace();
 	   				}
@@ -240,10 +240,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 	   				Date Before =null;
 	   				try {
 	   					
-	   				  After =(Date)formatter.parse(Holi_StartDate1);
+	   				  After =formatter.parse(Holi_StartDate1);
 	   				  // Before is the unshifted end. The tomorrow checks test tomorrow's date
 	   				  // against the same widened window as today's checks.
-	   				  Before =(Date)formatter.parse(Holi_Enddate1);
+	   				  Before =formatter.parse(Holi_Enddate1);
 	   				} catch (ParseException e) {
 	   					e.printStackTrace();
 	   				}
@@ -264,7 +264,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 							Date date1 = null;
 							try {
 								
-							  date1 = (Date)formatter.parse(presentdate);
+							  date1 = formatter.parse(presentdate);
 							} catch (ParseException e) {
 								e.printStackTrace();
 							}
@@ -277,8 +277,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 							Date date3 =null;
 							try {
 								
-							  date2 =(Date)formatter.parse(StartDate);
-							  date3 =(Date)formatter.parse(Enddate);
+							  date2 =formatter.parse(StartDate);
+							  date3 =formatter.parse(Enddate);
 							} catch (ParseException e) {
 								e.printStackTrace();
 							}
@@ -395,8 +395,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 											Date dateTo = null;
 											try {
 												
-											  date11 = (Date)formatter.parse(str2);
-											  dateTo = (Date)formatter.parse(TomorrowDate);
+											  date11 = formatter.parse(str2);
+											  dateTo = formatter.parse(TomorrowDate);
 											} catch (ParseException e) {
 												e.printStackTrace();
 											}
@@ -404,7 +404,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 											Date date21 = null;
 											try {
 												
-											  date21 =(Date)formatter.parse(sumbimssionDate);
+											  date21 =formatter.parse(sumbimssionDate);
 											} catch (ParseException e) {
 												e.printStackTrace();
 											}
@@ -501,8 +501,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 											Date dateTo = null;
 											try {
 												
-											  date11 = (Date)formatter.parse(str2);
-											  dateTo = (Date)formatter.parse(TomorrowDate);
+											  date11 = formatter.parse(str2);
+											  dateTo = formatter.parse(TomorrowDate);
 											} catch (ParseException e) {
 												e.printStackTrace();
 											}
@@ -510,7 +510,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 											Date date21 = null;
 											try {
 												
-											  date21 =(Date)formatter.parse(sumbimssionDate);
+											  date21 =formatter.parse(sumbimssionDate);
 											} catch (ParseException e) {
 												e.printStackTrace();
 											}
@@ -611,8 +611,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 							Date dateTo = null;
 							try {
 								
-							  date1 = (Date)formatter.parse(str2);
-							  dateTo = (Date)formatter.parse(TomorrowDate);
+							  date1 = formatter.parse(str2);
+							  dateTo = formatter.parse(TomorrowDate);
 							} catch (ParseException e) {
 								e.printStackTrace();
 							}
@@ -620,7 +620,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 							Date date2 = null;
 							try {
 								
-							  date2 =(Date)formatter.parse(sumbimssionDate);
+							  date2 =formatter.parse(sumbimssionDate);
 							} catch (ParseException e) {
 								e.printStackTrace();
 							}
