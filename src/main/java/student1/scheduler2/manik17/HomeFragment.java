@@ -223,27 +223,27 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 	   				presentdate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
 	   						.format(new java.util.Date());
-	   				Date date1111 = null;
-	   				Date Vungvung =null;
-	   				Date tomorrow1111 = null;
+	   				Date today = null;
+	   				Date dayAfterHoliday =null;
+	   				Date tomorrow = null;
 	   				try {
 	   					
 	   				  // Parsing the formatted date gives today's midnight, so comparisons count
 	   				  // whole days.
-	   				  date1111 = formatter.parse(presentdate);
-	   				  tomorrow1111 = formatter.parse(TomorrowDate);
-	   				  Vungvung =formatter.parse(dt);
+	   				  today = formatter.parse(presentdate);
+	   				  tomorrow = formatter.parse(TomorrowDate);
+	   				  dayAfterHoliday =formatter.parse(dt);
 	   				} catch (ParseException e) {
 	   					e.printStackTrace();
 	   				}
-	   				Date After =null;
-	   				Date Before =null;
+	   				Date dayBeforeHoliday =null;
+	   				Date holidayEnd =null;
 	   				try {
 	   					
-	   				  After =formatter.parse(Holi_StartDate1);
-	   				  // Before is the unshifted end. The tomorrow checks test tomorrow's date
+	   				  dayBeforeHoliday =formatter.parse(Holi_StartDate1);
+	   				  // holidayEnd is the unshifted end. The tomorrow checks test tomorrow's date
 	   				  // against the same widened window as today's checks.
-	   				  Before =formatter.parse(Holi_Enddate1);
+	   				  holidayEnd =formatter.parse(Holi_Enddate1);
 	   				} catch (ParseException e) {
 	   					e.printStackTrace();
 	   				}
@@ -304,7 +304,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 						 		    	   if(days.contentEquals(DaysNme)){
 
 
-						 		    		 if( !(date1111.after(After) && date1111.before(Vungvung)) ){
+						 		    		 if( !(today.after(dayBeforeHoliday) && today.before(dayAfterHoliday)) ){
 						 		    		 Class = Class + 1;
 						 		    		String Subject= cursor_class.getString(2).trim();
 											// Names longer than 9 characters keep 9 and gain "..",
@@ -342,7 +342,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 		          		    	  	}
 		          		      }
 						 		  else if(days.contentEquals(Tomorrow_day)){  
-					 		    		 if( !(tomorrow1111.after(After) && tomorrow1111.before(Vungvung))){
+					 		    		 if( !(tomorrow.after(dayBeforeHoliday) && tomorrow.before(dayAfterHoliday))){
 					 		    		 ClassT = ClassT + 1;
 					 		    		String Subject= cursor_class.getString(2).trim();
 										if(Subject.length()>9){
@@ -415,7 +415,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 									    	   // time.
 									    	   if(date11.compareTo(date21)  == 0) {          
 
-									    		   if( !(date1111.after(After) && date1111.before(Vungvung)) ) {
+									    		   if( !(today.after(dayBeforeHoliday) && today.before(dayAfterHoliday)) ) {
 										   	       Test = Test + 1;
 							   		    		String Subject= cursor_class_test.getString(2).trim();
 												if(Subject.length()>9){
@@ -448,7 +448,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 						                   }
 									    	   }else if(dateTo.compareTo(date21)  == 0) {
 											    	 
-								    		    		 if( !(tomorrow1111.after(After) && tomorrow1111.before(Vungvung)) ) {
+								    		    		 if( !(tomorrow.after(dayBeforeHoliday) && tomorrow.before(dayAfterHoliday)) ) {
 													   	 TestT = TestT + 1;
 										   		    		String Subject= cursor_class_test.getString(2).trim();
 														if(Subject.length()>9){
@@ -515,7 +515,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 												e.printStackTrace();
 											}
 									      		    	   if(date11.compareTo(date21)  == 0) {         
-									      		    		if( !(date1111.after(After) && date1111.before(Vungvung))) {
+									      		    		if( !(today.after(dayBeforeHoliday) && today.before(dayAfterHoliday))) {
 										   	       homework = homework + 1;
 							   		    		String Subject= cursor.getString(2).trim();
 												// Homework names keep 8 characters before "..". They
@@ -548,7 +548,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 											   }
 						                   }
 												   }else if(dateTo.compareTo(date21)  == 0) {   
-								 				    		if( !(tomorrow1111.after(After) && tomorrow1111.before(Vungvung))) {
+								 				    		if( !(tomorrow.after(dayBeforeHoliday) && tomorrow.before(dayAfterHoliday))) {
 										   	       	homeworkT = homeworkT + 1;
 							   		    		String Subject= cursor.getString(2).trim();
 												if(Subject.length()>8){

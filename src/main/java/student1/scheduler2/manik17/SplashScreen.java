@@ -327,8 +327,8 @@ public class SplashScreen extends Activity {
 		}
 
 		// Holi_StartDate1 becomes the day before the holiday start, e.g. "01-01-2014" gives
-		// "31-12-2013". Today is parsed at midnight, so date1111.after(After) is true from the
-		// start day itself, and the start date counts as inside the holiday.
+		// "31-12-2013". Today is parsed at midnight, so today.after(dayBeforeHoliday) is true from
+		// the start day itself, and the start date counts as inside the holiday.
 		String dateInString = Holi_1;
 		SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy");
 		Calendar c1 = Calendar.getInstance();
@@ -351,8 +351,8 @@ public class SplashScreen extends Activity {
 		String dt = Holi_2;
 
 		// The end bound is moved one day later, e.g. "02-01-2014" gives "03-01-2014", so
-		// before(Vungvung) also holds on the end day. Together the holiday window includes both
-		// ends.
+		// before(dayAfterHoliday) also holds on the end day. Together the holiday window includes
+		// both ends.
 		SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
 		Calendar c = Calendar.getInstance();
 
@@ -372,20 +372,20 @@ public class SplashScreen extends Activity {
 		presentdate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
 				.format(new Date());
 
-		Date date1111 = null;
-		Date Vungvung = null;
+		Date today = null;
+		Date dayAfterHoliday = null;
 		try {
-			date1111 = formatter.parse(presentdate);
-			Vungvung = formatter.parse(dt);
+			today = formatter.parse(presentdate);
+			dayAfterHoliday = formatter.parse(dt);
 
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
 
-		Date After = null;
+		Date dayBeforeHoliday = null;
 
 		try {
-			After = formatter.parse(Holi_StartDate1);
+			dayBeforeHoliday = formatter.parse(Holi_StartDate1);
 			formatter.parse(Holi_Enddate1);
 
 		} catch (ParseException e) {
@@ -515,8 +515,8 @@ public class SplashScreen extends Activity {
 
 									// Holiday window check, using the inclusive bounds built
 									// above.
-									if (date1111.after(After)) {
-										if (date1111.before(Vungvung)) {
+									if (today.after(dayBeforeHoliday)) {
+										if (today.before(dayAfterHoliday)) {
 
 											// For Holiday
 
@@ -584,9 +584,9 @@ public class SplashScreen extends Activity {
 
 										if (date111.compareTo(date211) <= 0) {
 
-											if (date1111.after(After)) {
+											if (today.after(dayBeforeHoliday)) {
 
-												if (date1111.before(Vungvung)) {
+												if (today.before(dayAfterHoliday)) {
 
 												}
 											}
@@ -655,8 +655,8 @@ public class SplashScreen extends Activity {
 
 										date211 = timeformat.parse(Testtime);
 										if (date111.compareTo(date211) <= 0) {
-											if (date1111.after(After)) {
-												if (date1111.before(Vungvung)) {
+											if (today.after(dayBeforeHoliday)) {
+												if (today.before(dayAfterHoliday)) {
 
 												}
 											}
