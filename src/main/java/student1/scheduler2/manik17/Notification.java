@@ -143,12 +143,12 @@ public class Notification extends Activity implements View.OnClickListener{
 					
 					// The four values are read when Yes is pressed. Each confirmation inserts a
 					// new settings row rather than replacing an earlier one.
-					String server_id1 =Class;
-					String password_id1 =task ;
-					String datasouce_id1 =Test;
-					String radio_id1 =BirthDay;
+					String classSwitch =Class;
+					String taskSwitch =task ;
+					String testSwitch =Test;
+					String birthdaySwitch =BirthDay;
 		  				  
-		  				String insertQuery = " insert into "+SplashScreen.SETTINGDATA+" (Class,Task,Test,Birthday) VALUES ('"+server_id1+"','"+password_id1+"','"+datasouce_id1+"','"+radio_id1+"')";
+		  				String insertQuery = " insert into "+SplashScreen.SETTINGDATA+" (Class,Task,Test,Birthday) VALUES ('"+classSwitch+"','"+taskSwitch+"','"+testSwitch+"','"+birthdaySwitch+"')";
 		  				
 		  				try{
 		  				

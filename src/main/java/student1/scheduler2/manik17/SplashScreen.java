@@ -403,14 +403,14 @@ public class SplashScreen extends Activity {
 		}
 
 		catch (Exception e) {
-			String server_id1 = "On";
-			String password_id1 = "On";
-			String datasouce_id1 = "On";
-			String radio_id1 = "On";
+			String classSwitch = "On";
+			String taskSwitch = "On";
+			String testSwitch = "On";
+			String birthdaySwitch = "On";
 
 			String insertQuery = " insert into " + SETTINGDATA + " (Class,Task,Test,Birthday)"
-					+ " VALUES ('" + server_id1 + "','" + password_id1
-					+ "','" + datasouce_id1 + "','" + radio_id1 + "')";
+					+ " VALUES ('" + classSwitch + "','" + taskSwitch
+					+ "','" + testSwitch + "','" + birthdaySwitch + "')";
 			student.execSQL(insertQuery);
 		}
 
@@ -464,15 +464,15 @@ public class SplashScreen extends Activity {
 					}
 
 					catch (Exception e) {
-						String server_id1 = "On";
-						String password_id1 = "On";
-						String datasouce_id1 = "On";
-						String radio_id1 = "On";
+						String classSwitch = "On";
+						String taskSwitch = "On";
+						String testSwitch = "On";
+						String birthdaySwitch = "On";
 
 						String insertQuery = " insert into " + SETTINGDATA + " (Class,Task,Test,Birthday)"
-								+ " VALUES ('" + server_id1 + "','"
-								+ password_id1 + "','" + datasouce_id1 + "','"
-								+ radio_id1 + "')";
+								+ " VALUES ('" + classSwitch + "','"
+								+ taskSwitch + "','" + testSwitch + "','"
+								+ birthdaySwitch + "')";
 						student.execSQL(insertQuery);
 					}
 
@@ -836,14 +836,14 @@ public class SplashScreen extends Activity {
 		}
 
 		catch (Exception e) {
-			String server_id1 = "On";
-			String password_id1 = "On";
-			String datasouce_id1 = "On";
-			String radio_id1 = "On";
+			String classSwitch = "On";
+			String taskSwitch = "On";
+			String testSwitch = "On";
+			String birthdaySwitch = "On";
 
 			String insertQuery = " insert into " + SETTINGDATA + " (Class,Task,Test,Birthday)"
-					+ " VALUES ('" + server_id1 + "','" + password_id1 + "','"
-					+ datasouce_id1 + "','" + radio_id1 + "')";
+					+ " VALUES ('" + classSwitch + "','" + taskSwitch + "','"
+					+ testSwitch + "','" + birthdaySwitch + "')";
 			student.execSQL(insertQuery);
 		}
 
