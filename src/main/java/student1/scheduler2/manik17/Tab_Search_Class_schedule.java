@@ -86,19 +86,19 @@ public class Tab_Search_Class_schedule extends Activity implements AdapterView.O
 	 * Only grows up to NO_OF_EVENTS. After that every selection reloads the list. It starts again
 	 * at 0 whenever the activity is re-created.
 	 */
-	private int distCount=0;
+	private int selectionCount=0;
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position,long id) 
 	{	
 		// String.valueOf turns a missing selection into the text "null" instead of throwing.
-		String dist_global= String.valueOf(days.getSelectedItem());
+		String day= String.valueOf(days.getSelectedItem());
 
 		// skip the selection event fired when the spinner is first set up
-		if(distCount<NO_OF_EVENTS)distCount++;
+		if(selectionCount<NO_OF_EVENTS)selectionCount++;
 		else
 		{
 			
-			get_Division(dist_global);
+			show_Day(day);
 		}
 		
 	}
@@ -108,10 +108,10 @@ public class Tab_Search_Class_schedule extends Activity implements AdapterView.O
 	/**
 	 * Replaces the list's adapter and click listener with the rows for the chosen day.
 	 */
-	private void get_Division(String dist_global)
+	private void show_Day(String day)
 	{
 		// Read Data From ArrayList
-		ArrayList<ItemDetails> image_details = GetSearchResults(dist_global);
+		ArrayList<ItemDetails> image_details = GetSearchResults(day);
        
 		// Read From List
 		Saturday_lv = (ListView) findViewById(R.id.Lv_satarday);
@@ -147,12 +147,12 @@ public class Tab_Search_Class_schedule extends Activity implements AdapterView.O
 	 * Matches DaysNAme by exact equality and orders by DaysId. No match gives an empty list.
 	 * Column indexes are positional, as in the other list screens.
 	 */
-	private ArrayList<ItemDetails> GetSearchResults(String a_deials)
+	private ArrayList<ItemDetails> GetSearchResults(String day)
 	{
 		
 		ArrayList<ItemDetails> results = new ArrayList<ItemDetails>();
 		
-		String selectQuery = "SELECT * FROM ClassRoutine where  DaysNAme ='"+ a_deials +"' ORDER By  DaysId";
+		String selectQuery = "SELECT * FROM ClassRoutine where  DaysNAme ='"+ day +"' ORDER By  DaysId";
 	
 	    Cursor cursor = SplashScreen.student.rawQuery(selectQuery, null);
 
