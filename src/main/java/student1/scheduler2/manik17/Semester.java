@@ -25,10 +25,10 @@ public class Semester extends FragmentActivity implements View.OnClickListener{
 		
 		// The list is filled only in onCreate. A semester added through Making_Semester shows up
 		// only when this activity is created again.
-		ArrayList<ItemDetails> image_details = GetSearchResults();
+		ArrayList<ItemDetails> item_details = GetSearchResults();
 		Saturday_lv = (ListView)findViewById(R.id.Lv_satarday);
 		
-		Saturday_lv.setAdapter(new ItemListBaseAdapter_Semester(this, image_details));
+		Saturday_lv.setAdapter(new ItemListBaseAdapter_Semester(this, item_details));
 		
         // When an item of the list is clicked
         Saturday_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -25,12 +25,12 @@ public class TabAll_ClassSchedule_view extends Activity
 		setContentView(R.layout.tab_all_class_layout);//added layout for list activity than button or texboxes
 		
 		// Read Data From ArrayList
-		ArrayList<ItemDetails> image_details = GetSearchResults();
+		ArrayList<ItemDetails> item_details = GetSearchResults();
         
 		// Read From List
 		Saturday_lv = (ListView) findViewById(R.id.Lv_satarday);
 		// ListBaseAdapter To Bind Values to ListView In XML
-		Saturday_lv.setAdapter(new ItemListBaseAdapter_ClassSchedule(this, image_details));
+		Saturday_lv.setAdapter(new ItemListBaseAdapter_ClassSchedule(this, item_details));
 		
 		
 		

@@ -49,12 +49,12 @@ public class Tab_Search_Class_schedule extends Activity implements AdapterView.O
 		days.setOnItemSelectedListener(this);
 		
 		// Read Data From ArrayList
-		ArrayList<ItemDetails> image_details = GetSearchResults(now_day);
+		ArrayList<ItemDetails> item_details = GetSearchResults(now_day);
         
 		// Read From List
 		Saturday_lv = (ListView) findViewById(R.id.Lv_satarday);
 		// ListBaseAdapter To Bind Values to ListView In XML
-		Saturday_lv.setAdapter(new ItemListBaseAdapter_ClassSchedule(this, image_details));
+		Saturday_lv.setAdapter(new ItemListBaseAdapter_ClassSchedule(this, item_details));
 		
 		
 		
@@ -111,12 +111,12 @@ public class Tab_Search_Class_schedule extends Activity implements AdapterView.O
 	private void show_Day(String day)
 	{
 		// Read Data From ArrayList
-		ArrayList<ItemDetails> image_details = GetSearchResults(day);
+		ArrayList<ItemDetails> item_details = GetSearchResults(day);
        
 		// Read From List
 		Saturday_lv = (ListView) findViewById(R.id.Lv_satarday);
 		// ListBaseAdapter To Bind Values to ListView In XML
-		Saturday_lv.setAdapter(new ItemListBaseAdapter_ClassSchedule(this, image_details));
+		Saturday_lv.setAdapter(new ItemListBaseAdapter_ClassSchedule(this, item_details));
 		
 		 //perform list action
 		 

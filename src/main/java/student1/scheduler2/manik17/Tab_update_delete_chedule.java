@@ -28,12 +28,12 @@ public class Tab_update_delete_chedule extends FragmentActivity
 		Toast.makeText(this, " Click On list to Upadte & Delete Routine ", Toast.LENGTH_LONG).show();
 		
 		// Read Data From ArrayList
-		ArrayList<ItemDetails> image_details = GetSearchResults();
+		ArrayList<ItemDetails> item_details = GetSearchResults();
         
 		// Read From List
 		Saturday_lv = (ListView) findViewById(R.id.Lv_satarday);
 		// ListBaseAdapter To Bind Values to ListView In XML
-		Saturday_lv.setAdapter(new ItemListBaseAdapter_ClassSchedule(this, image_details));
+		Saturday_lv.setAdapter(new ItemListBaseAdapter_ClassSchedule(this, item_details));
 		
 
 		//perform list action
