@@ -36,10 +36,8 @@ public class Semester extends FragmentActivity implements View.OnClickListener{
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position,  long id) {
  
-                // Getting the Currenct Selected item from the listview
-                Object o = Saturday_lv.getItemAtPosition(position);
-                // Casting it to ItemDetails(Which is Model class)
-                ItemDetails obj_itemDetails = (ItemDetails)o;
+                // Getting the Currenct Selected item from the listview, as ItemDetails(Which is Model class)
+                ItemDetails obj_itemDetails = (ItemDetails) Saturday_lv.getItemAtPosition(position);
                  
                 //Getting the Semester no From the ItemDetails ModelClass
                 String SemesterNo=obj_itemDetails.getItemDescription();

@@ -40,8 +40,7 @@ public class TabAll_ClassSchedule_view extends Activity
 				
 					public void onItemClick(AdapterView<?> a, View v,int position, long id)
 					{
-						 Object o = Saturday_lv.getItemAtPosition(position);
-						 ItemDetails obj_itemDetails = (ItemDetails)o;
+						 ItemDetails obj_itemDetails = (ItemDetails) Saturday_lv.getItemAtPosition(position);
 						 // The item description holds column 2 of the row, passed on under the
 						 // "SubJectName" key.
 						 String SubjectName = obj_itemDetails.getItemDescription();// name

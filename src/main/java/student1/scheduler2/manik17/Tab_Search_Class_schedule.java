@@ -64,8 +64,7 @@ public class Tab_Search_Class_schedule extends Activity implements AdapterView.O
 				
 					public void onItemClick(AdapterView<?> a, View v,int position, long id)
 					{
-						 Object o = Saturday_lv.getItemAtPosition(position);
-						 ItemDetails obj_itemDetails = (ItemDetails)o;
+						 ItemDetails obj_itemDetails = (ItemDetails) Saturday_lv.getItemAtPosition(position);
 						 String SubjectName = obj_itemDetails.getItemDescription();// name
 						
 						 
@@ -125,8 +124,7 @@ public class Tab_Search_Class_schedule extends Activity implements AdapterView.O
 				
 					public void onItemClick(AdapterView<?> a, View v,int position, long id)
 					{
-						 Object o = Saturday_lv.getItemAtPosition(position);
-						 ItemDetails obj_itemDetails = (ItemDetails)o;
+						 ItemDetails obj_itemDetails = (ItemDetails) Saturday_lv.getItemAtPosition(position);
 						 String SubjectName = obj_itemDetails.getItemDescription();// name
 						
 						 

@@ -42,8 +42,7 @@ public class Tab_update_delete_chedule extends FragmentActivity
 				
 					public void onItemClick(AdapterView<?> a, View v,int position, long id)
 					{
-						 Object o = Saturday_lv.getItemAtPosition(position);
-						 ItemDetails obj_itemDetails = (ItemDetails)o;
+						 ItemDetails obj_itemDetails = (ItemDetails) Saturday_lv.getItemAtPosition(position);
 						 String SubjectName = obj_itemDetails.getItemDescription();// name
 						
 						
