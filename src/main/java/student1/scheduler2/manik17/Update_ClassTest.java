@@ -229,10 +229,7 @@ public class Update_ClassTest extends FragmentActivity implements View.OnClickLi
 
 	@SuppressLint("NewApi")
 	private void Calendar_deleter() {
-		ContentResolver cr = getContentResolver();
-		ContentValues values = new ContentValues();
-		Uri deleteUri = null;
-		deleteUri = ContentUris.withAppendedId(
+		Uri deleteUri = ContentUris.withAppendedId(
 				CalendarContract.Events.CONTENT_URI, eventID);
 		int rows = getContentResolver().delete(deleteUri, null, null);
 		Log.i("MyActivity", "Rows deleted: " + rows);

@@ -254,11 +254,7 @@ public class Update_Class_Routine extends FragmentActivity implements
 	private void Calendar_deleter() {
 		// Deletes by the event id loaded in onCreate, not by eventId1. The logged count is 0 if
 		// that event is already gone.
-		ContentResolver cr = getContentResolver();
-		ContentValues values = new ContentValues();
-		Uri deleteUri = null;
-
-		deleteUri = ContentUris.withAppendedId(Events.CONTENT_URI, eventID);
+		Uri deleteUri = ContentUris.withAppendedId(Events.CONTENT_URI, eventID);
 		int rows = getContentResolver().delete(deleteUri, null, null);
 		Log.i("MyActivity", "Rows deleted: " + rows);
 

@@ -221,12 +221,7 @@ public class Update_Semester extends FragmentActivity implements View.OnClickLis
 	    private void Calendar_deleter()
 		{
 			 // Deletes by the event's id URI; rows is 0 when that event is already gone.
-			 ContentResolver cr = getContentResolver();
-				ContentValues values = new ContentValues();
-				
-				Uri deleteUri = null;
-				
-				deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventID);
+				Uri deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventID);
 				int rows = getContentResolver().delete(deleteUri, null, null);
 				Log.i("MyActivity", "Rows deleted: " + rows);
 			

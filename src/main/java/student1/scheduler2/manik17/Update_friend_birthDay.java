@@ -277,12 +277,7 @@ public void showDatePickerDialog(View v) {
 	@SuppressLint("NewApi")
 	private void Calendar_deleter()
 	{
-		 ContentResolver cr = getContentResolver();
-			ContentValues values = new ContentValues();
-			
-			Uri deleteUri = null;
-			
-			deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventID);
+			Uri deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventID);
 			int rows = getContentResolver().delete(deleteUri, null, null);
 			Log.i("MyActivity", "Rows deleted: " + rows);
 		

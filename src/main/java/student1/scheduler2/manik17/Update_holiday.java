@@ -231,13 +231,7 @@ public class Update_holiday extends FragmentActivity  {
     @SuppressLint("NewApi")
 	private void Calendar_deleter() {
     	
-    	final ContentResolver cr = getContentResolver();
-      	
-    	final ContentValues values = new ContentValues();
-    	
-    	Uri deleteUri = null;
-    	
-    	deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventID);
+    	Uri deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventID);
     	
     			int rows = getContentResolver().delete(deleteUri, null, null);
     			Log.i("MyActivity", "Rows deleted: " +rows); 
