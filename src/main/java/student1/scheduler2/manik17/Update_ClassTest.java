@@ -52,7 +52,7 @@ public class Update_ClassTest extends FragmentActivity implements View.OnClickLi
 	 */
 	final Context context = this;
 
-	Bitmap Homework;;
+	Bitmap Homework;
 	Long eventId1;
 
 	@Override

@@ -293,10 +293,8 @@ public class Update_Semester extends FragmentActivity implements View.OnClickLis
 						values.put( Events.HAS_ALARM,1);
 						
 						
-						Uri uri = null;
-
 						Calendar_deleter();
-						uri = cr.insert(Events.CONTENT_URI, values);
+						Uri uri = cr.insert(Events.CONTENT_URI, values);
 						// The new event's id is the last segment of the returned URI; a null URI
 						// ends in the catch with eventId1 null. A later save or delete on this
 						// screen removes the new event.

@@ -254,9 +254,7 @@ public void showDatePickerDialog(View v) {
 				values.put(Events.RRULE, "FREQ=YEARLY");
 				values.put( Events.HAS_ALARM,1);
 				
-				Uri uri = null;
-
-				uri = cr.insert(Events.CONTENT_URI, values);
+				Uri uri = cr.insert(Events.CONTENT_URI, values);
 				// The last URI segment is the new event id; a null URI lands in the catch with
 				// eventId1 null. A later save or delete on this screen removes the new event.
 				eventID = eventId1 = new Long(uri.getLastPathSegment());

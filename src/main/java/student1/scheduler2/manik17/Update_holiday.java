@@ -347,9 +347,7 @@ public class Update_holiday extends FragmentActivity  {
 		        values.put(CalendarContract.Events.EVENT_LOCATION, "Start from "+startDate2+ " to "+eNdDate2);
 		        values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
 		        values.put(CalendarContract.Events.CALENDAR_ID, 2);
-		        int val=1;
-		        // val++ is a post-increment, so HAS_ALARM is stored as 1.
-		        values.put(CalendarContract.Events.HAS_ALARM, val++);
+		        values.put(CalendarContract.Events.HAS_ALARM, 1);
 		         
 		        //insert event to calendar
 		           Calendar_deleter();

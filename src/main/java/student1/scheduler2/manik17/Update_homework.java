@@ -425,9 +425,7 @@ public class Update_homework extends FragmentActivity  implements View.OnClickLi
 		        values.put(CalendarContract.Events.EVENT_LOCATION, "by " +teacherName);
 		        values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
 		        values.put(CalendarContract.Events.CALENDAR_ID, 2);
-		       int val=1;
-		        // val++ is a post-increment, so HAS_ALARM is stored as 1.
-		        values.put(CalendarContract.Events.HAS_ALARM, val++);
+		        values.put(CalendarContract.Events.HAS_ALARM, 1);
 		         
 		        //insert event to calendar
 		           Calendar_deleter();
