@@ -243,37 +243,37 @@ public class Update_Semester extends FragmentActivity implements View.OnClickLis
 			          DateFormat df1= new SimpleDateFormat("yyyy");
 			          DateFormat df2= new SimpleDateFormat("MM");
 			          DateFormat df3= new SimpleDateFormat("dd");
-			            String firstDate = df1.format(mStartDate);
-			            String firstDate1 = df2.format(mStartDate);
-			            String firstDate2 = df3.format(mStartDate);
-			        int mYear=   Integer.parseInt(firstDate);
-			        int mYear1=   Integer.parseInt(firstDate1);
-			        int mYear2=   Integer.parseInt(firstDate2);
+			            String startYearText = df1.format(mStartDate);
+			            String startMonthText = df2.format(mStartDate);
+			            String startDayText = df3.format(mStartDate);
+			        int mYear=   Integer.parseInt(startYearText);
+			        int mMonth=   Integer.parseInt(startMonthText);
+			        int mDay=   Integer.parseInt(startDayText);
 			        
 			        
 			        
 			        String enddate=endDateText;
 			        
 			        formatter = new SimpleDateFormat("dd-MM-yyyy");
-					 Date EndDate = formatter.parse(enddate);
+					 Date mEndDate = formatter.parse(enddate);
 			          DateFormat df= new SimpleDateFormat("yyyy");
 			          DateFormat df11= new SimpleDateFormat("MM");
 			          DateFormat df12= new SimpleDateFormat("dd");
-			            String end = df.format(EndDate);
-			          String  end11 = df11.format(EndDate);
-			          String  end12 = df12.format(EndDate);
+			            String endYearText = df.format(mEndDate);
+			          String  endMonthText = df11.format(mEndDate);
+			          String  endDayText = df12.format(mEndDate);
 			            
-			        Integer end1=   Integer.parseInt(end);
-			        Integer end11s=   Integer.parseInt(end11);
-			        Integer end1132=   Integer.parseInt(end12);
+			        int endYear=   Integer.parseInt(endYearText);
+			        int endMonth=   Integer.parseInt(endMonthText);
+			        int endDay=   Integer.parseInt(endDayText);
 			            
 			            
 			            Calendar beginTime = Calendar.getInstance();
 			            // Calendar months count from 0, so month 9 becomes 8; set() leaves the
 			            // current seconds and milliseconds in place.
-			            beginTime.set(mYear, mYear1-1, mYear2, 0, 0);
+			            beginTime.set(mYear, mMonth-1, mDay, 0, 0);
 			            Calendar endTime = Calendar.getInstance();
-			            endTime.set(end1, end11s-1, end1132, 0, 0);
+			            endTime.set(endYear, endMonth-1, endDay, 0, 0);
 			            long startMillis = beginTime.getTimeInMillis();
 			            long endMillis = endTime.getTimeInMillis();
 

@@ -218,20 +218,20 @@ public void showDatePickerDialog(View v) {
 		          DateFormat df1= new SimpleDateFormat("yyyy");
 		          DateFormat df2= new SimpleDateFormat("MM");
 		          DateFormat df3= new SimpleDateFormat("dd");
-		            String firstDate = df1.format(mStartDate);
-		            String firstDate1 = df2.format(mStartDate);
-		            String firstDate2 = df3.format(mStartDate);
-		        int mYear=   Integer.parseInt(firstDate);
-		        int mYear1=   Integer.parseInt(firstDate1);
-		        int mYear2=   Integer.parseInt(firstDate2);
+		            String yearText = df1.format(mStartDate);
+		            String monthText = df2.format(mStartDate);
+		            String dayText = df3.format(mStartDate);
+		        int mYear=   Integer.parseInt(yearText);
+		        int mMonth=   Integer.parseInt(monthText);
+		        int mDay=   Integer.parseInt(dayText);
 		        
 		        
 		        Calendar beginTime = Calendar.getInstance();
 	            // The birthday starts at 00:01 local time; month 9 becomes index 8 because
 	            // Calendar months start at 0.
-	            beginTime.set(mYear,mYear1-1, mYear2, 0, 1);
+	            beginTime.set(mYear,mMonth-1, mDay, 0, 1);
 	            Calendar endTime = Calendar.getInstance();
-	            endTime.set(mYear,mYear1-1, mYear2, 0, 1);
+	            endTime.set(mYear,mMonth-1, mDay, 0, 1);
 	            long startMillis = beginTime.getTimeInMillis();
 	            @SuppressWarnings("unused")
 				long endMillis = endTime.getTimeInMillis();
