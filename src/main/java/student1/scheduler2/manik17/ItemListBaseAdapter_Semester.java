@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public class ItemListBaseAdapter_Semester extends BaseAdapter {
 
-	private final ArrayList<ItemDetails> itemDetailsrrayList;
+	private final ArrayList<ItemDetails> itemDetailsArrayList;
 	private final LayoutInflater l_Inflater;
 	private final int rowLayout;
 
@@ -24,17 +24,17 @@ public class ItemListBaseAdapter_Semester extends BaseAdapter {
 	}
 
 	ItemListBaseAdapter_Semester(Context context, ArrayList<ItemDetails> results, int rowLayout) {
-		itemDetailsrrayList = results;
+		itemDetailsArrayList = results;
 		l_Inflater = LayoutInflater.from(context);
 		this.rowLayout = rowLayout;
 	}
 
 	public int getCount() {
-		return itemDetailsrrayList.size();
+		return itemDetailsArrayList.size();
 	}
 
 	public Object getItem(int position) {
-		return itemDetailsrrayList.get(position);
+		return itemDetailsArrayList.get(position);
 	}
 
 	public long getItemId(int position) {
@@ -45,7 +45,7 @@ public class ItemListBaseAdapter_Semester extends BaseAdapter {
 		if (convertView == null) {
 			convertView = l_Inflater.inflate(rowLayout, parent, false);
 		}
-		ItemDetails item = itemDetailsrrayList.get(position);
+		ItemDetails item = itemDetailsArrayList.get(position);
 		((TextView) convertView.findViewById(R.id.name)).setText(item.getName());
 		((TextView) convertView.findViewById(R.id.itemDescription)).setText(item.getItemDescription());
 		((TextView) convertView.findViewById(R.id.price)).setText(item.getPrice());

@@ -85,14 +85,14 @@ public class Making_Holiday extends FragmentActivity implements View.OnClickList
 			String SemNo = Semno.getText().toString();
 			String Holi_Start = start.getText().toString();
 
-			String Holi_Ednd_ate = end.getText().toString();
+			String Holi_End_date = end.getText().toString();
 			String holiName = "Holiday";
 
 			// Only the two dates are required here, so an empty semester number is still saved.
-			if (!Holi_Start.equals("") && !Holi_Ednd_ate.equals("")) {
+			if (!Holi_Start.equals("") && !Holi_End_date.equals("")) {
 				// Must run before eventId is read on the next line, or CalID would hold an older
 				// id.
-				Calendar_Holiday(SemNo, Holi_Start, Holi_Ednd_ate);
+				Calendar_Holiday(SemNo, Holi_Start, Holi_End_date);
 				String calendar_value = Long.toString(eventId);
 				String insertQuery = " insert into " + SplashScreen.HOLIDAY + " "
 						+ "(SemNo,SemName,HoliStartDate,HoliEndDate,CalID)"
@@ -102,7 +102,7 @@ public class Making_Holiday extends FragmentActivity implements View.OnClickList
 					// Values are bound to the ? placeholders by position, in the column order
 					// listed above.
 					SplashScreen.student.execSQL(insertQuery, new Object[] {
-							SemNo, holiName, Holi_Start, Holi_Ednd_ate, calendar_value });
+							SemNo, holiName, Holi_Start, Holi_End_date, calendar_value });
 
 				} catch (Exception e) {
 					Toast.makeText(getBaseContext(),
@@ -134,7 +134,7 @@ public class Making_Holiday extends FragmentActivity implements View.OnClickList
 
 	
 	private void Calendar_Holiday(String semNo2, String holi_Start,
-			String holi_Ednd_ate) {
+			String holi_End_date) {
     	String Test = holi_Start;
 		try{
 		// SimpleDateFormat is lenient by default, so an out-of-range day rolls into the next month
@@ -150,7 +150,7 @@ public class Making_Holiday extends FragmentActivity implements View.OnClickList
 	   int Year =  Integer.parseInt(year1);
 	   int month_ = Integer.parseInt(month1);
 	   int date_ = Integer.parseInt(date1);
-	   String Test1 = holi_Ednd_ate;
+	   String Test1 = holi_End_date;
 		formatter = new SimpleDateFormat("dd-MM-yyyy");
 		Date  test1 = formatter.parse(Test1);
 		DateFormat year11 = new SimpleDateFormat("yyyy");
@@ -180,7 +180,7 @@ public class Making_Holiday extends FragmentActivity implements View.OnClickList
 		values.put(Events.TITLE, "Holiday");
 		values.put(Events.DESCRIPTION, "Holiday");
 		values.put(Events.EVENT_LOCATION, "Start from " +holi_Start+ " to "
-				+ holi_Ednd_ate );
+				+ holi_End_date );
 		// Must be the same zone Calendar.getInstance used to compute the millis above.
 		values.put(Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
 		values.put(Events.CALENDAR_ID, 2);
@@ -216,20 +216,20 @@ public class Making_Holiday extends FragmentActivity implements View.OnClickList
 
 			String SemNo = Semno.getText().toString();
 			String Holi_Start = start.getText().toString();
-			String Holi_Ednd_ate = end.getText().toString();
+			String Holi_End_date = end.getText().toString();
 			String holiName = "Holiday";
 
 			// Unlike the menu path, this one also requires the semester number.
 			if (!SemNo.equals("") && !Holi_Start.equals("")
-					&& !Holi_Ednd_ate.equals("")) {
-				Calendar_Holiday(SemNo, Holi_Start, Holi_Ednd_ate);
+					&& !Holi_End_date.equals("")) {
+				Calendar_Holiday(SemNo, Holi_Start, Holi_End_date);
 				String insertQuery = " insert into " + SplashScreen.HOLIDAY + " "
 						+ "(SemNo,SemName,HoliStartDate,HoliEndDate,CalID)" + " VALUES (?,?,?,?,?)";
 
 				// execute the query
 				try {
 					SplashScreen.student.execSQL(insertQuery, new Object[] {
-							SemNo, holiName, Holi_Start, Holi_Ednd_ate, Long.toString(eventId) });
+							SemNo, holiName, Holi_Start, Holi_End_date, Long.toString(eventId) });
 					Toast.makeText(getBaseContext(),
 							"Successfuly saved holiday entry.",
 							Toast.LENGTH_LONG).show();

@@ -130,13 +130,13 @@ public class Making_friend_birthday extends FragmentActivity implements View.OnC
 	    String Bday= dateOfbirth2;
 	    try{
 		formatter = new SimpleDateFormat("dd-MM-yyyy");
-		Date birh = formatter.parse(Bday);
+		Date birth = formatter.parse(Bday);
 		DateFormat year = new SimpleDateFormat("yyyy");
 	    DateFormat month = new SimpleDateFormat("MM");
 	    DateFormat date = new SimpleDateFormat("dd");
-	   String year1 = year.format(birh);
-	   String month1 =month.format(birh);
-	   String date1 = date.format(birh);
+	   String year1 = year.format(birth);
+	   String month1 =month.format(birth);
+	   String date1 = date.format(birth);
 	   int Year =  Integer.parseInt(year1);
 	   int month_ = Integer.parseInt(month1);
 	   int date_ = Integer.parseInt(date1);
