@@ -189,15 +189,15 @@ public class Settings extends FragmentActivity implements View.OnClickListener{
 				// error toast shows once, only when no row matches. An empty table shows nothing.
 				private void verify_login(String Email,String password) 
 				{
-					String birthdayQ = "SELECT * FROM Registration ";
-					Cursor cursor_bDay = SplashScreen.student.rawQuery(birthdayQ, null);
+					String registrationQ = "SELECT * FROM Registration ";
+					Cursor cursor_registration = SplashScreen.student.rawQuery(registrationQ, null);
 					boolean valid = false;
-					if (cursor_bDay.moveToFirst()) {
+					if (cursor_registration.moveToFirst()) {
 					 do {
 						 
-						 String email=cursor_bDay.getString(1);
+						 String email=cursor_registration.getString(1);
 						 							 
-						 String Pass=cursor_bDay.getString(2);
+						 String Pass=cursor_registration.getString(2);
 											 						
 						 if(email.contentEquals(Email) && Pass.contentEquals(password))
 						    	{
@@ -211,12 +211,12 @@ public class Settings extends FragmentActivity implements View.OnClickListener{
 									modify_intent.putExtra("password", password);
 									startActivity(modify_intent);
 						    	}
-					    } while (cursor_bDay.moveToNext());
+					    } while (cursor_registration.moveToNext());
 					    if (!valid) {
 					    		Toast.makeText(getApplicationContext() ,"Please Check your email and passward",Toast.LENGTH_LONG).show();
 					    }
 					  }
-					cursor_bDay.close();
+					cursor_registration.close();
 					 
 					    	
 				}

@@ -26,10 +26,10 @@ public class Sync_To_Server extends Activity {
 
 		Intent i = getIntent();
 		// Receiving the Data
-		String SubjectName= i.getStringExtra("SubJectName");
+		String email= i.getStringExtra("SubJectName");
 		i.getStringExtra("password");
 		
-		resultText.setText(SubjectName);
+		resultText.setText(email);
 	}
 	
 
