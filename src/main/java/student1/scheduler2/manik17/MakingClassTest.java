@@ -36,7 +36,7 @@ import java.util.TimeZone;
 public class MakingClassTest extends FragmentActivity implements
 		View.OnClickListener {
 	final Context context = this;	  
-	 Bitmap Homework;
+	 Bitmap TestImage;
 	 Button  AddClass;
 	 long eventId;
 	 EditText TestDate,StartTime,EndTime,SubName,TecherName, CourseNo, Roomno;
@@ -49,7 +49,7 @@ public class MakingClassTest extends FragmentActivity implements
 		
         
 		// Decoded once here; the same bitmap is converted again on every save.
-		Homework=BitmapFactory.decodeResource(getResources(),R.drawable.class_test);
+		TestImage=BitmapFactory.decodeResource(getResources(),R.drawable.class_test);
 	       
 		Days=(Spinner)findViewById(R.id.DaysName);
 		 SubName=(EditText)findViewById(R.id.SubName);
@@ -131,7 +131,7 @@ public class MakingClassTest extends FragmentActivity implements
 			String TestEndtime=EndTime.getText().toString();
 		
 			
-			byte[] homeWork=getBitmapAsByteArray(Homework);
+			byte[] testImage=getBitmapAsByteArray(TestImage);
 			
 		
 			
@@ -156,7 +156,7 @@ public class MakingClassTest extends FragmentActivity implements
 				// A database failure only shows a toast; the screen still moves on to ClassTest.
 				try{
 		    		SplashScreen.student.execSQL(insertQuery, new Object[] {DaysName,
-		    				subName,TeacherName0,Courseno,roomNo,Testdate,homeWork,TestStarttime,calendar_value,TestEndtime});
+		    				subName,TeacherName0,Courseno,roomNo,Testdate,testImage,TestStarttime,calendar_value,TestEndtime});
 				    
 		    	}
 		    	catch (Exception e)

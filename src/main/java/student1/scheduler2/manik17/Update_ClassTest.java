@@ -52,7 +52,7 @@ public class Update_ClassTest extends FragmentActivity implements View.OnClickLi
 	 */
 	final Context context = this;
 
-	Bitmap Homework;
+	Bitmap TestImage;
 	Long eventId1;
 
 	@Override
@@ -60,7 +60,7 @@ public class Update_ClassTest extends FragmentActivity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.update_class_test);
 		dbcon = new SQLController();
-		Homework = BitmapFactory.decodeResource(getResources(),
+		TestImage = BitmapFactory.decodeResource(getResources(),
 				R.drawable.class_test);
 		Days = (Spinner) findViewById(R.id.DaysName);
 		SubName = (EditText) findViewById(R.id.SubName);
