@@ -43,7 +43,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 	float x, y;
 	String Holi_StartDate1,Holi_Enddate1;
 	String Holi_1,Holi_2;
-	String bDaysNo,currentDateandTime,pattern,str2;
+	String bDaysNo,currentDateandTime,pattern,todayText;
     
   
     private Button todayClass,todaytask,todaytest; 
@@ -106,13 +106,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 		
 		date = (TextView) rootView.findViewById(R.id.Date);
 		Tomorrow = (TextView) rootView.findViewById(R.id.tomorrow);
-		String str1 = new SimpleDateFormat("EEEE, MMM dd, yyyy", Locale
+		String todayDate = new SimpleDateFormat("EEEE, MMM dd, yyyy", Locale
 				.getDefault()).format(new java.util.Date());
 
 		
 
 
-		date.setText("Today - "+str1);
+		date.setText("Today - "+todayDate);
 		Tomorrow.setText("Tomorrow - "+tomorrowDate);
 		
 		Paint pnt = new Paint();
@@ -389,22 +389,22 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 										do {
 											formatter = new SimpleDateFormat("dd-MM-yyyy");
 
-											 str2 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+											 todayText = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
 													.format(new java.util.Date());
 											Date date11 = null;
 											Date dateTo = null;
 											try {
 												
-											  date11 = formatter.parse(str2);
+											  date11 = formatter.parse(todayText);
 											  dateTo = formatter.parse(TomorrowDate);
 											} catch (ParseException e) {
 												e.printStackTrace();
 											}
-											String sumbimssionDate=cursor_class_test.getString(4);
+											String testDate=cursor_class_test.getString(4);
 											Date date21 = null;
 											try {
 												
-											  date21 =formatter.parse(sumbimssionDate);
+											  date21 =formatter.parse(testDate);
 											} catch (ParseException e) {
 												e.printStackTrace();
 											}
@@ -495,22 +495,22 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 						  		do {
 											// Homework dates are compared by day and month only
 											formatter = new SimpleDateFormat("dd-MM");                
-											 str2 = new SimpleDateFormat("dd-MM", Locale.getDefault())
+											 todayText = new SimpleDateFormat("dd-MM", Locale.getDefault())
 													.format(new java.util.Date());
 											Date date11 = null;
 											Date dateTo = null;
 											try {
 												
-											  date11 = formatter.parse(str2);
+											  date11 = formatter.parse(todayText);
 											  dateTo = formatter.parse(TomorrowDate);
 											} catch (ParseException e) {
 												e.printStackTrace();
 											}
-											String sumbimssionDate=cursor.getString(5).substring(0, 5);
+											String submissionDate=cursor.getString(5).substring(0, 5);
 											Date date21 = null;
 											try {
 												
-											  date21 =formatter.parse(sumbimssionDate);
+											  date21 =formatter.parse(submissionDate);
 											} catch (ParseException e) {
 												e.printStackTrace();
 											}
@@ -605,22 +605,22 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 						do {
 							formatter = new SimpleDateFormat("dd-MM");
 
-							 str2 = new SimpleDateFormat("dd-MM", Locale.getDefault())
+							 todayText = new SimpleDateFormat("dd-MM", Locale.getDefault())
 									.format(new java.util.Date());
 							Date date1 = null;
 							Date dateTo = null;
 							try {
 								
-							  date1 = formatter.parse(str2);
+							  date1 = formatter.parse(todayText);
 							  dateTo = formatter.parse(TomorrowDate);
 							} catch (ParseException e) {
 								e.printStackTrace();
 							}
-							String sumbimssionDate=cursor_bDay.getString(3).substring(0, 5);
+							String birthDate=cursor_bDay.getString(3).substring(0, 5);
 							Date date2 = null;
 							try {
 								
-							  date2 =formatter.parse(sumbimssionDate);
+							  date2 =formatter.parse(birthDate);
 							} catch (ParseException e) {
 								e.printStackTrace();
 							}

@@ -125,7 +125,7 @@ public class SplashScreen extends Activity {
 	static SQLiteDatabase student;
 	SimpleDateFormat formatter;
 	String presentdate;
-	String str2;
+	String todayText;
 	SimpleDateFormat format1;
 	String calendar_value;
 	String Holi_StartDate1;
@@ -539,20 +539,20 @@ public class SplashScreen extends Activity {
 						if (cursor.moveToFirst()) {
 							do {
 								formatter = new SimpleDateFormat("dd-MM-yyyy");
-								str2 = new SimpleDateFormat("dd-MM-yyyy",
+								todayText = new SimpleDateFormat("dd-MM-yyyy",
 										Locale.getDefault())
 										.format(new Date());
 
 								Date date11 = null;
 								try {
-									date11 = formatter.parse(str2);
+									date11 = formatter.parse(todayText);
 								} catch (ParseException e) {
 									e.printStackTrace();
 								}
-								String sumbimssionDate = cursor.getString(5);
+								String submissionDate = cursor.getString(5);
 								Date date21 = null;
 								try {
-									date21 = formatter.parse(sumbimssionDate);
+									date21 = formatter.parse(submissionDate);
 								} catch (ParseException e) {
 									e.printStackTrace();
 								}
@@ -615,13 +615,13 @@ public class SplashScreen extends Activity {
 						if (cursor_classtest.moveToFirst()) {
 							do {
 								formatter = new SimpleDateFormat("dd-MM-yyyy");
-								str2 = new SimpleDateFormat("dd-MM-yyyy",
+								todayText = new SimpleDateFormat("dd-MM-yyyy",
 										Locale.getDefault())
 										.format(new Date());
 
 								Date date11 = null;
 								try {
-									date11 = formatter.parse(str2);
+									date11 = formatter.parse(todayText);
 								} catch (ParseException e) {
 									e.printStackTrace();
 								}
@@ -712,20 +712,20 @@ public class SplashScreen extends Activity {
 						if (cursor.moveToFirst()) {
 							do {
 								formatter = new SimpleDateFormat("dd-MM-yyyy");
-								str2 = new SimpleDateFormat("dd-MM-yyyy",
+								todayText = new SimpleDateFormat("dd-MM-yyyy",
 										Locale.getDefault())
 										.format(new Date());
 
 								Date date11 = null;
 								try {
-									date11 = formatter.parse(str2);
+									date11 = formatter.parse(todayText);
 								} catch (ParseException e) {
 									e.printStackTrace();
 								}
-								String sumbimssionDate = cursor.getString(5);
+								String submissionDate = cursor.getString(5);
 								Date date21 = null;
 								try {
-									date21 = formatter.parse(sumbimssionDate);
+									date21 = formatter.parse(submissionDate);
 								} catch (ParseException e) {
 									e.printStackTrace();
 								}
@@ -774,13 +774,13 @@ public class SplashScreen extends Activity {
 						if (cursor_classtest.moveToFirst()) {
 							do {
 								formatter = new SimpleDateFormat("dd-MM-yyyy");
-								str2 = new SimpleDateFormat("dd-MM-yyyy",
+								todayText = new SimpleDateFormat("dd-MM-yyyy",
 										Locale.getDefault())
 										.format(new Date());
 
 								Date date11 = null;
 								try {
-									date11 = formatter.parse(str2);
+									date11 = formatter.parse(todayText);
 								} catch (ParseException e) {
 									e.printStackTrace();
 								}
@@ -866,11 +866,11 @@ public class SplashScreen extends Activity {
 					// Both sides are parsed with "dd-MM" only, so they land in the same default
 					// year and only day and month are compared.
 					formatter = new SimpleDateFormat("dd-MM");
-					str2 = new SimpleDateFormat("dd-MM", Locale.getDefault())
+					todayText = new SimpleDateFormat("dd-MM", Locale.getDefault())
 							.format(new Date());
 					Date date11 = null;
 					try {
-						date11 = formatter.parse(str2);
+						date11 = formatter.parse(todayText);
 					} catch (ParseException e) {
 						e.printStackTrace();
 					}
