@@ -52,7 +52,7 @@ public class SplashScreen extends Activity {
 	public static final String HLIDAYSTART = "HoliStartDate";
 	public static final String HOLIDAYEND = "HoliEndDate";
 	public static final String CALID_H = "CalID";
-	private static int Unique_Integer_Number_homewrok = 0;
+	private static int Unique_Integer_Number_homework = 0;
 	private static int Unique_Integer_Number_classtest = 0;
 	private static int Unique_Integer_Number_ClassRoutine = 0;
 	private static int Unique_Integer_Number_Birthday = 0;
@@ -945,7 +945,7 @@ public class SplashScreen extends Activity {
 		// All four notification methods share this static counter as the id, so each post within
 		// one process gets a new id. The counter restarts at 0 with the process, and a reused id
 		// replaces the notification already shown under it.
-		mNotificationManager.notify(Unique_Integer_Number_homewrok++, notification);
+		mNotificationManager.notify(Unique_Integer_Number_homework++, notification);
 	}
 
 
@@ -977,8 +977,8 @@ public class SplashScreen extends Activity {
 		notification.flags |= android.app.Notification.FLAG_AUTO_CANCEL;
 		notification.defaults |= android.app.Notification.DEFAULT_SOUND;
 		notification.flags |= android.app.Notification.FLAG_ONGOING_EVENT;
-		mNotificationManager.notify(Unique_Integer_Number_homewrok++, notification);
-		mNotificationManager.cancel(Unique_Integer_Number_homewrok);
+		mNotificationManager.notify(Unique_Integer_Number_homework++, notification);
+		mNotificationManager.cancel(Unique_Integer_Number_homework);
 	}
 
 	/**
@@ -1009,7 +1009,7 @@ public class SplashScreen extends Activity {
 		notification.flags |= android.app.Notification.FLAG_AUTO_CANCEL;
 		notification.defaults |= android.app.Notification.DEFAULT_SOUND;
 		notification.flags |= android.app.Notification.FLAG_ONGOING_EVENT;
-		mNotificationManager.notify(Unique_Integer_Number_homewrok++, notification);
+		mNotificationManager.notify(Unique_Integer_Number_homework++, notification);
 	}
 
 	/**
@@ -1041,7 +1041,7 @@ public class SplashScreen extends Activity {
 		notification.flags |= android.app.Notification.FLAG_AUTO_CANCEL;
 		notification.defaults |= android.app.Notification.DEFAULT_SOUND;
 		notification.flags |= android.app.Notification.FLAG_ONGOING_EVENT;
-		mNotificationManager.notify(Unique_Integer_Number_homewrok++, notification);
+		mNotificationManager.notify(Unique_Integer_Number_homework++, notification);
 
 	}
 
