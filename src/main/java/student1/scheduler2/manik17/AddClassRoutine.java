@@ -461,13 +461,13 @@ public class AddClassRoutine extends FragmentActivity implements View.OnClickLis
 
 	    /**
 	     * Turns the dd-MM-yyyy date and the hh:mma start and end times into epoch millis and
-	     * inserts one weekly recurring event into the calendar provider. Sat carries the counter
-	     * value as text and must be parseable as an int.
+	     * inserts one weekly recurring event into the calendar provider. dayCount carries the
+	     * counter value as text and must be parseable as an int.
 	     */
 	    @SuppressLint("NewApi")
 		private void Import_To_Calendar(String start_date, String end_date,
 				String strtTime, String end_time, String subName2,
-				String classROomno2, String teacherName, String Sat)
+				String classROomno2, String teacherName, String dayCount)
 	    {
 	    	formatter = new SimpleDateFormat("dd-MM-yyyy");
 	    	 Date test=null;
@@ -597,39 +597,39 @@ public class AddClassRoutine extends FragmentActivity implements View.OnClickLis
 		 				ContentResolver cr = context.getContentResolver();
 		 				ContentValues values = new ContentValues();
 		 				values.put(Events.DTSTART, start);
-		 				// The count passed in as Sat selects the colour. Counts 1 to 7 each get
+		 				// The count passed in as dayCount selects the colour. Counts 1 to 7 each get
 		 				// their own colour; 8 and anything higher share one.
-		 				if(Sat.contentEquals("1"))
+		 				if(dayCount.contentEquals("1"))
 		 				{
 		 					values.put(Events.EVENT_COLOR, Color.parseColor("#0000ff"));
 		 				}
-		 				else if (Sat.contentEquals("2"))
+		 				else if (dayCount.contentEquals("2"))
 		 				{
 		 					values.put(Events.EVENT_COLOR, Color.parseColor("#FF69B4"));
 		 				}
-		 				else if (Sat.contentEquals("3"))
+		 				else if (dayCount.contentEquals("3"))
 		 				{
 		 					values.put(Events.EVENT_COLOR, Color.parseColor("#458b00"));
 		 				}
-		 				else if (Sat.contentEquals("4"))
+		 				else if (dayCount.contentEquals("4"))
 		 				{
 		 					values.put(Events.EVENT_COLOR, Color.parseColor("#68228b"));
 		 				}
-		 				else if (Sat.contentEquals("5"))
+		 				else if (dayCount.contentEquals("5"))
 		 				{
 		 					values.put(Events.EVENT_COLOR, Color.parseColor("#ff1493"));
 		 				}
-		 				else if (Sat.contentEquals("6"))
+		 				else if (dayCount.contentEquals("6"))
 		 				{
 		 					values.put(Events.EVENT_COLOR, Color.parseColor("#00bfff"));
 		 				}
 		 				
-		 				else if (Sat.contentEquals("7"))
+		 				else if (dayCount.contentEquals("7"))
 		 				{
 		 					values.put(Events.EVENT_COLOR, Color.parseColor("#030303"));
 		 				}
 		 				
-		 				else if (Sat.contentEquals("8"))
+		 				else if (dayCount.contentEquals("8"))
 		 				{
 		 					values.put(Events.EVENT_COLOR, Color.parseColor("#7cfc00"));
 		 				}
@@ -644,7 +644,7 @@ public class AddClassRoutine extends FragmentActivity implements View.OnClickLis
 		 				//Reset function
 		 				
 		 				
-		 				int value =Integer.parseInt(Sat);
+		 				int value =Integer.parseInt(dayCount);
 		 				// Once any counter reaches 9, all seven counters go back to 0, so the next
 		 				// class at any offset gets the first colour again. The colour for this
 		 				// class has already been chosen by then.

@@ -498,7 +498,7 @@ public class Update_Class_Routine extends FragmentActivity implements
 	@SuppressLint("NewApi")
 	private void Import_To_Calendar(String start_date, String end_date,
 			String strtTime, String end_time, String subName2,
-			String classROomno2, String teacherName, String Sat) {
+			String classROomno2, String teacherName, String dayCount) {
 		// Splits the "dd-MM-yyyy" date into numbers. Calendar months are zero-based, hence month_
 		// - 1 below.
 		formatter = new SimpleDateFormat("dd-MM-yyyy");
@@ -609,34 +609,34 @@ public class Update_Class_Routine extends FragmentActivity implements
 
 		// The counter passed in picks the colour. Values 1 to 8 have their own entries, and
 		// anything else falls back to the last one.
-		if (Sat.contentEquals("1")) {
+		if (dayCount.contentEquals("1")) {
 			values.put(Events.EVENT_COLOR,
 					Color.parseColor("#0000ff"));
-		} else if (Sat.contentEquals("2")) {
+		} else if (dayCount.contentEquals("2")) {
 			values.put(Events.EVENT_COLOR,
 					Color.parseColor("#FF69B4"));
 
-		} else if (Sat.contentEquals("3")) {
+		} else if (dayCount.contentEquals("3")) {
 			values.put(Events.EVENT_COLOR,
 					Color.parseColor("#458b00"));
 
-		} else if (Sat.contentEquals("4")) {
+		} else if (dayCount.contentEquals("4")) {
 			values.put(Events.EVENT_COLOR,
 					Color.parseColor("#68228b"));
 
-		} else if (Sat.contentEquals("5")) {
+		} else if (dayCount.contentEquals("5")) {
 			values.put(Events.EVENT_COLOR,
 					Color.parseColor("#ff1493"));
 
-		} else if (Sat.contentEquals("6")) {
+		} else if (dayCount.contentEquals("6")) {
 			values.put(Events.EVENT_COLOR,
 					Color.parseColor("#00bfff"));
 
-		} else if (Sat.contentEquals("7")) {
+		} else if (dayCount.contentEquals("7")) {
 			values.put(Events.EVENT_COLOR,
 					Color.parseColor("#030303"));
 
-		} else if (Sat.contentEquals("8")) {
+		} else if (dayCount.contentEquals("8")) {
 			values.put(Events.EVENT_COLOR,
 					Color.parseColor("#7cfc00"));
 		} else {
@@ -646,7 +646,7 @@ public class Update_Class_Routine extends FragmentActivity implements
 		}
 		// Once any counter reaches 9 or more, all seven are reset, so the colour sequence starts
 		// again from 1.
-		int value = Integer.parseInt(Sat);
+		int value = Integer.parseInt(dayCount);
 		if (value >= 9) {
 			sat = 0;
 			sun = 0;
