@@ -86,7 +86,7 @@ public class Making_friend_birthday extends FragmentActivity implements View.OnC
 		
 		 if(!friendName.equals("")  && !dateOfbirth.equals("")){
 			    // Must run before eventId is read, so CalID refers to this birthday's event.
-			    Calendar(friendName, Lastname,dateOfbirth,FriendRelation) ;
+			    Calendar_Birthday(friendName, Lastname,dateOfbirth,FriendRelation) ;
 			    String calendar_value = Long.toString(eventId);
 			      String insertQuery =" insert into " + SplashScreen.BIRTHDAY + " "
 			    		 +   "(Relation,FriendName,DateOfBirth,LastName,CalID)"
@@ -125,7 +125,7 @@ public class Making_friend_birthday extends FragmentActivity implements View.OnC
     * returned URI all end in the catch, which leaves eventId unchanged.
     */
    @SuppressLint({ "NewApi", "UseValueOf" })
-   private void Calendar(String friendName, String lastname2, String dateOfbirth2,
+   private void Calendar_Birthday(String friendName, String lastname2, String dateOfbirth2,
 		String friendRelation) {
 	    String Bday= dateOfbirth2;
 	    try{
@@ -203,7 +203,7 @@ public class Making_friend_birthday extends FragmentActivity implements View.OnC
 			
   // All four values must be non-empty here, including the spinner's selected text.
   if(!FriendRelation.equals("") && !friendName.equals("") && !Lastname.equals("") && !dateOfbirth.equals("")){
-			  Calendar(friendName, Lastname,dateOfbirth,FriendRelation) ;
+			  Calendar_Birthday(friendName, Lastname,dateOfbirth,FriendRelation) ;
 			  String insertQuery =" insert into " + SplashScreen.BIRTHDAY + " "
 		    		 +   "(Relation,FriendName,DateOfBirth,LastName,CalID)"
 		    		 +   " VALUES (?,?,?,?,?)";
